@@ -198,7 +198,7 @@ public class Login extends AppCompatActivity {
                                                     String md5 = "";
                                                     try {
                                                         md5 = md5(zc2);
-                                                        String zcsql="http://203.0.113.10/reg.php?user="+URLEncoder.encode(zc1,"UTF-8")+"&pass="+md5;
+                                                        String zcsql="http://"+account()+"/reg.php?user="+URLEncoder.encode(zc1,"UTF-8")+"&pass="+md5;
                                                         new zhuce(zcsql).start();
                                                     } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
                                                         tishi(3000,"发送失败！");
@@ -252,7 +252,7 @@ public class Login extends AppCompatActivity {
                                                 try {
                                                     md5 = md5(zc2);
                                                     mds1 = md5(zc3);
-                                                    String zcsql="http://203.0.113.10/updateuser.php?id="+URLEncoder.encode(zc1,"UTF-8")+"&pass="+md5+"&newpwd="+mds1;
+                                                    String zcsql="http://"+account()+"/updateuser.php?id="+URLEncoder.encode(zc1,"UTF-8")+"&pass="+md5+"&newpwd="+mds1;
                                                     new xiugai(zcsql).start();
                                                 } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
                                                     tishi(3000,"发送失败！");
@@ -293,7 +293,7 @@ public class Login extends AppCompatActivity {
                                         String md5 = "";
                                         try {
                                             md5 = md5(pass);
-                                            String dlsql="http://203.0.113.10/loginto.php?user="+URLEncoder.encode(user,"UTF-8")+"&pass="+md5;
+                                            String dlsql="http://"+account()+"/loginto.php?user="+URLEncoder.encode(user,"UTF-8")+"&pass="+md5;
                                             new send(dlsql).start();
                                         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
                                             tishi(3000,"发送失败!");
@@ -312,7 +312,7 @@ public class Login extends AppCompatActivity {
         @Override
         public void run() {
             try {
-                URL url = new URL("http://203.0.113.10/severk.php");
+                URL url = new URL("http://"+account()+"/severk.php");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 InputStreamReader isr=new InputStreamReader(conn.getInputStream());
                 BufferedReader bufr=new BufferedReader(isr);
@@ -634,6 +634,10 @@ public class Login extends AppCompatActivity {
     static String top="";
     static String bian="";
     static int servertop=100;
+    //账号服务器地址（主机:端口），可由系统属性 dmjg.account 指定
+    static String account(){
+        return System.getProperty("dmjg.account","203.0.113.10");
+    }
     public String md5(String desce) throws NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
         messageDigest.update(desce.getBytes());
