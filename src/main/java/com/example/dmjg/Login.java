@@ -645,7 +645,7 @@ public class Login extends AppCompatActivity {
         String md5="";
         for (int i = 0; i < digest.length; ++i) {
             int temp=digest[i] & 0xff;
-            if(temp<15){
+            if(temp<16){
                 md5+="0";
             }
             md5+=Integer.toHexString(temp);

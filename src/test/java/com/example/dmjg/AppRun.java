@@ -27,7 +27,8 @@ import org.junit.runner.RunWith;
 /**
  * The start command's host: launches the app's launcher activity under Robolectric, prints what
  * the screen shows, and takes a user's actions from standard input, one a line:
- * tap TARGET, long TARGET, type ID TEXT, back, wait SECONDS, show, quit.
+ * tap TARGET, long TARGET, type ID TEXT, back, wait SECONDS, show, restart (the app is closed and
+ * launched again, keeping its data), quit.
  * TARGET is a view id, #N from the last listing, or a text shown on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +48,7 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        current = Robolectric.buildActivity(Login.class, launch).setup().get();
-        settle(1500);
+        launch();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -66,8 +64,9 @@ public class AppRun {
                     case "back": current.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); break;
                     case "wait": settle((long) (Double.parseDouble(w[1]) * 1000)); break;
                     case "show": break;
+                    case "restart": current.finish(); launch(); break;
                     case "quit": return;
-                    default: System.out.println("? tap TARGET | long TARGET | type ID TEXT | back | wait SECONDS | show | quit");
+                    default: System.out.println("? tap TARGET | long TARGET | type ID TEXT | back | wait SECONDS | show | restart | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -85,6 +84,13 @@ public class AppRun {
             }
             print();
         }
+    }
+
+    void launch() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        current = Robolectric.buildActivity(Login.class, launch).setup().get();
+        settle(1500);
     }
 
     /** Runs the main looper in small steps while the app's own threads work in real time. */
