@@ -87,7 +87,9 @@ public class AccountServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int game = args.length > 1 ? Integer.parseInt(args[1]) : 6000;
-        new AccountServer(port, new String[][] {{"一区", String.valueOf(game), "UTF-8"}, {"二区", String.valueOf(game + 1), "GBK"}});
-        System.out.println("account server on 127.0.0.1:" + port);
+        GameServer[] games = GameServer.startPair(game);
+        new AccountServer(port, new String[][] {{"一区", String.valueOf(games[0].port()), "UTF-8"},
+            {"二区", String.valueOf(games[1].port()), "GBK"}});
+        System.out.println("account server on 127.0.0.1:" + port + ", game servers on 127.0.0.1:" + game + " and " + (game + 1));
     }
 }

@@ -4515,23 +4515,23 @@ public class MainActivity extends AppCompatActivity {
                     String projectName2;
                     while ((projectName2 = in.readLine()) != null) {
 
-                        System.out.println(""+projectName2);
+                        System.out.println("接收成功"+projectName2);
                         if (projectName2.equals("")) {
                             continue;
                         }
-                        String bm = projectName2.substring(0, projectName2.indexOf("") + 1);
-                        if (bm.equals("")) {
+                        String bm = projectName2.substring(0, projectName2.indexOf("\u0007") + 1);
+                        if (bm.equals("\u0007")) {
                             projectName2.replace(bm, "");
                             continue;
                         }
                         if (projectName2.length()> 4){
                             if (projectName2.equals("\u7248\u672c\u9a8c\u8bc1\u6210\u529f")){
-                                String ms=username+""+password+"";
+                                String ms=username+"$zh#"+password+"$zh#";
                                 new send(ms).start();
                                 continue;
                             }
-                             if (projectName2.length()>=8 && projectName2.substring(0,8).equals("")) {
-                                    projectName2.replace("", "");
+                             if (projectName2.length()>=8 && projectName2.substring(0,8).equals("\u001b0000001")) {
+                                    projectName2.replace("\u001b0000001", "");
                                     chushenw = 1;
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -4542,8 +4542,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     });
                                     return;
-                            } else if (projectName2.length()>=8 && projectName2.substring(0,8).equals("")) {
-                                    projectName2.replace("", "");
+                            } else if (projectName2.length()>=8 && projectName2.substring(0,8).equals("\u001b0000007")) {
+                                    projectName2.replace("\u001b0000007", "");
                                     new Thread(){
                                         @Override
                                         public void run() {
@@ -4557,8 +4557,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }.start();
 
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String msg = projectName2.replace("", "");
+                            } else if (projectName2.substring(0, 4).equals("\u001b015")) {
+                                String msg = projectName2.replace("\u001b015", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4570,9 +4570,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.replace("", "\n").split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b001")) {
+                                String projectIP2 = projectName2.replace("\u001b001", "");
+                                String[] strArray = projectIP2.replace("$br#", "\n").split("\\$zf#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4587,7 +4587,7 @@ public class MainActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     Editable text = bj.getText();
-                                                    String command = strArray[1].replace("", text);
+                                                    String command = strArray[1].replace("$in#", text);
                                                     new send(command + "\n").start();
                                                     bj.setText("");
                                                     buta2.removeAllViews();
@@ -4600,8 +4600,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b002")) {
+                                String projectIP2 = projectName2.replace("\u001b002", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 text2.append("\n");
 
@@ -4630,8 +4630,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b003")) {
+                                String projectIP2 = projectName2.replace("\u001b003", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4643,8 +4643,8 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b004")) {
+                                String projectIP2 = projectName2.replace("\u001b004", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -4652,9 +4652,9 @@ public class MainActivity extends AppCompatActivity {
                                         tishi(1500,text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                 String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b005")) {
+                                 String projectIP2 = projectName2.replace("\u001b005", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4669,9 +4669,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                                 xuanz1 = 0;
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b006")) {
+                                String projectIP2 = projectName2.replace("\u001b006", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4688,9 +4688,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                                 xuanz = 0;
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b007")) {
+                                String projectIP2 = projectName2.replace("\u001b007", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4705,8 +4705,8 @@ public class MainActivity extends AppCompatActivity {
                                         skill.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b008")) {
+                                String projectIP2 = projectName2.replace("\u001b008", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -4714,8 +4714,8 @@ public class MainActivity extends AppCompatActivity {
                                         skill4.setText(text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b009")) {
+                                String projectIP2 = projectName2.replace("\u001b009", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4728,7 +4728,7 @@ public class MainActivity extends AppCompatActivity {
                                         mijing.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b020")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4736,15 +4736,15 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                                String projectIP2 = projectName2.replace("\u001b020", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         for (int i = 0; i < strArray.length; i++) {
                                             String[] strArray2 = strArray[i].split("\\|");
                                             if (strArray2.length == 2) {
-                                                    strArray2[0] = strArray2[0].replace("", "\n");
+                                                    strArray2[0] = strArray2[0].replace("$br#", "\n");
                                                     SpannableStringBuilder text2 = color(strArray2[0]);
                                                     butaa2(strArray2[1]+"\n", text2, ji1);
                                                 int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -4765,9 +4765,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b010")) {
+                                String projectIP2 = projectName2.replace("\u001b010", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4783,9 +4783,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b011")) {
+                                String projectIP2 = projectName2.replace("\u001b011", "");
+                                String[] strArray = projectIP2.split("\\$zf#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4799,7 +4799,7 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b012")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4807,8 +4807,8 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                                String projectIP2 = projectName2.replace("\u001b012", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4822,9 +4822,9 @@ public class MainActivity extends AppCompatActivity {
                                         xuanz2 = 0;
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b013")) {
+                                String projectIP2 = projectName2.replace("\u001b013", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4832,7 +4832,7 @@ public class MainActivity extends AppCompatActivity {
                                         for (int i = 0; i < strArray.length; i++) {
                                             String[] strArray2 = strArray[i].split(":");
                                             if (strArray2.length == 2) {
-                                                String[] strArray3 = strArray2[0].split("");
+                                                String[] strArray3 = strArray2[0].split("\\$zf#");
                                                 if (strArray3.length==2) {
                                                     SpannableStringBuilder text2 = color(strArray3[0]);
                                                     SpannableStringBuilder text3 = color(strArray3[1]);
@@ -4843,8 +4843,8 @@ public class MainActivity extends AppCompatActivity {
                                         myshop.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b014")) {
+                                String projectIP2 = projectName2.replace("\u001b014", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4852,9 +4852,9 @@ public class MainActivity extends AppCompatActivity {
                                         texte.setText(text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b016")) {
+                                String projectIP2 = projectName2.replace("\u001b016", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4869,9 +4869,9 @@ public class MainActivity extends AppCompatActivity {
                                         beibao1.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            } else if (projectName2.substring(0, 4).equals("\u001b017")) {
+                                String projectIP2 = projectName2.replace("\u001b017", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4887,8 +4887,8 @@ public class MainActivity extends AppCompatActivity {
                                         beibao1.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b018")) {
+                                String projectIP2 = projectName2.replace("\u001b018", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4897,9 +4897,9 @@ public class MainActivity extends AppCompatActivity {
                                         scorebut.removeAllViews();
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b019")) {
+                                String projectIP2 = projectName2.replace("\u001b019", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4914,9 +4914,9 @@ public class MainActivity extends AppCompatActivity {
                                         xuanz2 = 0;
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectleix = projectName2.replace("", "");
-                                String projectIP2 =projectleix.replace("","\n")  ;
+                            } else if (projectName2.substring(0, 4).equals("\u001b021")) {
+                                String projectleix = projectName2.replace("\u001b021", "");
+                                String projectIP2 =projectleix.replace("$br#","\n")  ;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4926,12 +4926,12 @@ public class MainActivity extends AppCompatActivity {
                                         scorey.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
+                            } else if (projectName2.substring(0, 4).equals("\u001b022")) {
                                     // the single digit after the four-character tag
                                     int shu = Integer.parseInt(projectName2.substring(4, 5));
-                                    String nei = projectName2.replace("" + shu, "");
-                                    String nei2 = nei.replace("", "\n");
-                                    String[] strArray = nei2.split("");
+                                    String nei = projectName2.replace("\u001b022" + shu, "");
+                                    String nei2 = nei.replace("$br#", "\n");
+                                    String[] strArray = nei2.split("\\$z2#");
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -4944,8 +4944,8 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     });
-                                }else if (projectName2.substring(0, 4).equals("")) {
-                                    String projectIP2 = projectName2.replace("", "");
+                                }else if (projectName2.substring(0, 4).equals("\u001b023")) {
+                                    String projectIP2 = projectName2.replace("\u001b023", "");
 
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -4956,8 +4956,8 @@ public class MainActivity extends AppCompatActivity {
                                         cwd.removeAllViews();
                                         }
                                     });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b024")) {
+                                String projectIP2 = projectName2.replace("\u001b024", "");
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -4968,9 +4968,9 @@ public class MainActivity extends AppCompatActivity {
                                            mijingt.setText(text1);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b025")) {
+                                String projectIP2 = projectName2.replace("\u001b025", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4988,10 +4988,10 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b026")) {
 
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b027")) {
+                                String projectIP2 = projectName2.replace("\u001b027", "");
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -4999,9 +4999,9 @@ public class MainActivity extends AppCompatActivity {
                                         new send(projectIP2+"\n").start();
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String projectIPer= projectIP2.replace("", "\n");
+                            } else if (projectName2.substring(0, 4).equals("\u001b028")) {
+                                String projectIP2 = projectName2.replace("\u001b028", "");
+                                String projectIPer= projectIP2.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5024,9 +5024,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String projectIPer= projectIP2.replace("", "\n");
+                            } else if (projectName2.substring(0, 4).equals("\u001b029")) {
+                                String projectIP2 = projectName2.replace("\u001b029", "");
+                                String projectIPer= projectIP2.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5036,9 +5036,9 @@ public class MainActivity extends AppCompatActivity {
                                         textd1.setText(text2);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String projectIPer= projectIP2.replace("", "\n");
+                            } else if (projectName2.substring(0, 4).equals("\u001b030")) {
+                                String projectIP2 = projectName2.replace("\u001b030", "");
+                                String projectIPer= projectIP2.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5071,9 +5071,9 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     }.start();
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String projectIPer= projectIP2.replace("", "\n");
+                            } else if (projectName2.substring(0, 4).equals("\u001b031")) {
+                                String projectIP2 = projectName2.replace("\u001b031", "");
+                                String projectIPer= projectIP2.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5083,9 +5083,9 @@ public class MainActivity extends AppCompatActivity {
                                         textd2.setText(text2);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String projectIPer= projectIP2.replace("", "\n");
+                            } else if (projectName2.substring(0, 4).equals("\u001b032")) {
+                                String projectIP2 = projectName2.replace("\u001b032", "");
+                                String projectIPer= projectIP2.replace("$br#", "\n");
                                  SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5102,9 +5102,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
 
-                               } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String projectIPer= projectIP2.replace("", "\n");
+                               } else if (projectName2.substring(0, 4).equals("\u001b033")) {
+                                String projectIP2 = projectName2.replace("\u001b033", "");
+                                String projectIPer= projectIP2.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5137,9 +5137,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.replace(projectIP2.substring(0, projectIP2.indexOf("#") + 1), "").split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b034")) {
+                                String projectIP2 = projectName2.replace("\u001b034", "");
+                                String[] strArray = projectIP2.replace(projectIP2.substring(0, projectIP2.indexOf("#") + 1), "").split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5153,15 +5153,15 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b035")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         buty.removeAllViews();
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                                String projectIP2 = projectName2.replace("\u001b035", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5174,13 +5174,13 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b036")) {
+                                String projectIP2 = projectName2.replace("\u001b036", "");
                                 // a leading "$" marks a prefix that runs up to the first "#"
                                 if (projectIP2.substring(0, 1).equals("$")) {
                                     projectIP2 = projectIP2.replace(projectIP2.substring(0, projectIP2.indexOf("#") + 1), "");
                                 }
-                                String[] strArray = projectIP2.split("");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5188,7 +5188,7 @@ public class MainActivity extends AppCompatActivity {
                                         ye.setVisibility(View.VISIBLE);
                                         for (int i = 0; i < strArray.length; i++) {
                                             String[] strArray2 = strArray[i].split(":");
-                                            strArray2[0] = strArray2[0].replace("", "\n");
+                                            strArray2[0] = strArray2[0].replace("$br#", "\n");
                                             if (strArray2.length == 2) {
                                                 SpannableStringBuilder text2 = color(strArray2[0]);
                                                 butaa(strArray2[1],text2,buta2);
@@ -5196,16 +5196,16 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.replace("", "\n").split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b037")) {
+                                String projectIP2 = projectName2.replace("\u001b037", "");
+                                String[] strArray = projectIP2.replace("$br#", "\n").split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         buty1.removeAllViews();
                                         for (int i = 0; i < strArray.length; i++) {
                                             String[] strArray2 = strArray[i].split(":");
-                                            String[] strArray3 = strArray2[0].split("");
+                                            String[] strArray3 = strArray2[0].split("\\$zf#");
                                             if (strArray2.length == 2) {
                                                 SpannableStringBuilder text2 = color(strArray3[0]);
                                                 butaa(strArray2[1],text2,buty1);
@@ -5215,7 +5215,7 @@ public class MainActivity extends AppCompatActivity {
                                         ber3.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b038")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5230,7 +5230,7 @@ public class MainActivity extends AppCompatActivity {
                                         mijing.setVisibility(View.GONE);
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("", "");
+                                String projectIP2 = projectName2.replace("\u001b038", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5242,8 +5242,8 @@ public class MainActivity extends AppCompatActivity {
                                         jian.removeAllViews();
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b039")) {
+                                String projectIP2 = projectName2.replace("\u001b039", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5251,8 +5251,8 @@ public class MainActivity extends AppCompatActivity {
                                         miao.setText(text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b040")) {
+                                String projectIP2 = projectName2.replace("\u001b040", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5260,15 +5260,15 @@ public class MainActivity extends AppCompatActivity {
                                         paitext.setText(text2);
                                     }
                                 });
-                           }else if (projectName2.substring(0, 4).equals("")) {
+                           }else if (projectName2.substring(0, 4).equals("\u001b041")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         pailei.removeAllViews();
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                                String projectIP2 = projectName2.replace("\u001b041", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5281,9 +5281,9 @@ public class MainActivity extends AppCompatActivity {
                                         xuanz2 = 0;
                                     }
                                 });
-                           }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                           }else if (projectName2.substring(0, 4).equals("\u001b042")) {
+                                String projectIP2 = projectName2.replace("\u001b042", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5297,9 +5297,9 @@ public class MainActivity extends AppCompatActivity {
                                         paihan.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b043")) {
+                                String projectIP2 = projectName2.replace("\u001b043", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 for (int i = 0; i < strArray.length; i++) {
                                     String[] strArray2 = strArray[i].split(":");
                                     if (strArray2.length == 2) {
@@ -5312,9 +5312,9 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            } else if (projectName2.substring(0, 4).equals("\u001b044")) {
+                                String projectIP2 = projectName2.replace("\u001b044", "");
+                                String[] strArray = projectIP2.split("\\$zf#");
                                 String[] strArray22 = strArray[1].split(":");
                                 String[] strArray2 = strArray[0].split("\\#");
                                 if(strArray22.length==3&&strArray2.length==2){
@@ -5332,8 +5332,8 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b045")) {
+                                String projectIP2 = projectName2.replace("\u001b045", "");
                                 SpannableStringBuilder text2 = color(projectIP2);
                                 text2.append("\n");
                                 runOnUiThread(new Runnable() {
@@ -5357,9 +5357,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b046")) {
+                                String projectIP2 = projectName2.replace("\u001b046", "");
+                                String[] strArray = projectIP2.split("\\$zf#");
                                 if(strArray.length==5){
                                     String[] strArray2 = strArray[0].split("#");
                                     if(strArray2.length==2) {
@@ -5385,9 +5385,9 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b047")) {
+                                String projectIP2 = projectName2.replace("\u001b047", "");
+                                String[] strArray = projectIP2.split("\\$zf#");
                                 if(strArray.length==5){
                                     String[] strArray2 = strArray[0].split("#");
                                     String id=strArray2[1]+"2";
@@ -5408,8 +5408,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     });
                                 }
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b048")) {
+                                String projectIP2 = projectName2.replace("\u001b048", "");
                                 String[] strArray = projectIP2.split("#");
                                 if(strArray.length==2) {
                                     final String id=strArray[1]+"1";
@@ -5424,8 +5424,8 @@ public class MainActivity extends AppCompatActivity {
                                     });
                                 }
 
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b049")) {
+                                String projectIP2 = projectName2.replace("\u001b049", "");
                                 String[] strArray = projectIP2.split("#");
                                 if(strArray.length==2) {
                                     final String id=strArray[1]+"2";
@@ -5440,7 +5440,7 @@ public class MainActivity extends AppCompatActivity {
                                     });
 
                                 }
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b050")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5466,17 +5466,17 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b051")) {
+                                String projectIP2 = projectName2.replace("\u001b051", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         for (int i = 0; i < strArray.length; i++) {
                                             String[] strArray2 = strArray[i].split(":");
-                                            strArray2[1]=strArray2[1].replace("","");
+                                            strArray2[1]=strArray2[1].replace("$br#","");
                                             if(strArray2.length==3){
-                                                if(strArray2[0].equals("")) {
+                                                if(strArray2[0].equals("1")) {
                                                     skl1.setText(color(strArray2[1]));
                                                     xskl1.setText(color(strArray2[1]));
                                                     skl1.setOnClickListener(new View.OnClickListener() {
@@ -5485,7 +5485,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                } else if(strArray2[0].equals("")) {
+                                                } else if(strArray2[0].equals("2")) {
                                                     skl2.setText(color(strArray2[1]));
                                                     xskl2.setText(color(strArray2[1]));
                                                     skl2.setOnClickListener(new View.OnClickListener() {
@@ -5494,7 +5494,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                }else if(strArray2[0].equals("")) {
+                                                }else if(strArray2[0].equals("3")) {
                                                     skl3.setText(color(strArray2[1]));
                                                     xskl3.setText(color(strArray2[1]));
                                                     skl3.setOnClickListener(new View.OnClickListener() {
@@ -5503,7 +5503,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                }else if(strArray2[0].equals("")) {
+                                                }else if(strArray2[0].equals("4")) {
                                                     skl4.setText(color(strArray2[1]));
                                                     xskl4.setText(color(strArray2[1]));
                                                     skl4.setOnClickListener(new View.OnClickListener() {
@@ -5512,7 +5512,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                }else if(strArray2[0].equals("")) {
+                                                }else if(strArray2[0].equals("5")) {
                                                     skl5.setText(color(strArray2[1]));
                                                     xskl5.setText(color(strArray2[1]));
                                                     skl5.setOnClickListener(new View.OnClickListener() {
@@ -5521,7 +5521,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                }else if(strArray2[0].equals("")) {
+                                                }else if(strArray2[0].equals("6")) {
                                                     skl6.setText(color(strArray2[1]));
                                                     xskl6.setText(color(strArray2[1]));
                                                     skl6.setOnClickListener(new View.OnClickListener() {
@@ -5530,7 +5530,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                }else if(strArray2[0].equals("")) {
+                                                }else if(strArray2[0].equals("7")) {
                                                     skl7.setText(color(strArray2[1]));
                                                     xskl7.setText(color(strArray2[1]));
                                                     skl7.setOnClickListener(new View.OnClickListener() {
@@ -5539,7 +5539,7 @@ public class MainActivity extends AppCompatActivity {
                                                             new send(strArray2[2]).start();
                                                         }
                                                     });
-                                                }else if(strArray2[0].equals("")) {
+                                                }else if(strArray2[0].equals("8")) {
                                                     skl8.setText(color(strArray2[1]));
                                                     xskl8.setText(color(strArray2[1]));
                                                     skl8.setOnClickListener(new View.OnClickListener() {
@@ -5554,28 +5554,28 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
+                            }else if (projectName2.substring(0, 4).equals("\u001b052")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         zhando2.setText("");
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            }else if (projectName2.substring(0, 4).equals("\u001b053")) {
+                                String projectIP2 = projectName2.replace("\u001b053", "");
                                 String[] strArray = projectIP2.split("#");
                                 if (strArray.length==2){
                                     String[] strArray2 = strArray[0].split(",");
                                     Integer.parseInt(strArray2[1]);
                                     Integer.parseInt(strArray2[2]);
                                     Integer.parseInt(strArray2[3]);
-                                    strArray[1].split("");
+                                    strArray[1].split("\\$z2#");
                                 }
                             }
-                                else if (projectName2.substring(0, 4).equals("")) {
+                                else if (projectName2.substring(0, 4).equals("\u001b054")) {
 
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                                String projectIP2 = projectName2.replace("\u001b054", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5585,7 +5585,7 @@ public class MainActivity extends AppCompatActivity {
                                                 String[] strArray2 = strArray[i].split(":");
                                                 String[] strArray3 = strArray2[1].split("/");
                                                 strArray2[1]=strArray2[0]+":"+strArray3[0]+"/"+strArray3[strArray3.length-1];
-                                                if(strArray2[0].equals("")){
+                                                if(strArray2[0].equals("气血")){
                                                     qi.setText(strArray2[1]);
                                                     int widthq=qi.getWidth();
                                                     int yi=Integer.parseInt(strArray3[0]);
@@ -5600,7 +5600,7 @@ public class MainActivity extends AppCompatActivity {
                                                     }
                                                     hpsize(qi2,wide2,heighty);
                                                     hpsize(qi1,wide1,heighty);
-                                                }else if(strArray2[0].equals("")){
+                                                }else if(strArray2[0].equals("内力")){
                                                     neili.setText(strArray2[1]);
                                                     int widthn=neili.getWidth();
                                                     int yi=Integer.parseInt(strArray3[0]);
@@ -5611,7 +5611,7 @@ public class MainActivity extends AppCompatActivity {
                                                         wide1=(int) (yi / pang);
                                                     }
                                                     hpsize(neili1,wide1,heightn);
-                                                }else if(strArray2[0].equals("")){
+                                                }else if(strArray2[0].equals("精神")){
                                                     jing.setText(strArray2[1]);
                                                     int widthy=jing.getWidth();
                                                     int yi=Integer.parseInt(strArray3[0]);
@@ -5634,9 +5634,9 @@ public class MainActivity extends AppCompatActivity {
                                         hpph=1;
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            }else if (projectName2.substring(0, 4).equals("\u001b055")) {
+                                String projectIP2 = projectName2.replace("\u001b055", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5650,8 +5650,8 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                             }
-                           else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                           else if (projectName2.substring(0, 4).equals("\u001b056")) {
+                                String projectIP2 = projectName2.replace("\u001b056", "");
                                 String[] strArray = projectIP2.split(":");
 
                                 runOnUiThread(new Runnable() {
@@ -5668,8 +5668,8 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                                 return;
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
+                            } else if (projectName2.substring(0, 4).equals("\u001b057")) {
+                                String projectIP2 = projectName2.replace("\u001b057", "");
                                 String[] strArray = projectIP2.split("\\#");
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5698,9 +5698,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("")) {
-                                String projectIP2 = projectName2.replace("", "");
-                                String[] strArray = projectIP2.split("");
+                            } else if (projectName2.substring(0, 4).equals("\u001b058")) {
+                                String projectIP2 = projectName2.replace("\u001b058", "");
+                                String[] strArray = projectIP2.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -6010,6 +6010,8 @@ public class MainActivity extends AppCompatActivity {
                                 }.start();
                         }
                     }
+                    // 服务器关闭了连接（读到流末尾）：与连接出错一样提示并重连
+                    throw new IOException("连接断开");
             }
             }catch (IOException e){
                 runOnUiThread(new Runnable() {
@@ -6123,7 +6125,7 @@ public class MainActivity extends AppCompatActivity {
                                 String text = namee.getText().toString();
                                 // Every character must fall in this range; the + also rejects an
                                 // empty name here.
-                                if (!text.matches("[\u4e00-\u9ea5]+")) {
+                                if (!text.matches("[\u4e00-\u9fa5]+")) {
                                     tishi1(2000, "请输入中文");
                                     return;
                                 } else {
