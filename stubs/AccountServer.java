@@ -87,9 +87,9 @@ public class AccountServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int game = args.length > 1 ? Integer.parseInt(args[1]) : 6000;
-        GameServer[] games = GameServer.startPair(game);
+        GameServer[] games = GameServer.startAll(game);
         new AccountServer(port, new String[][] {{"一区", String.valueOf(games[0].port()), "UTF-8"},
-            {"二区", String.valueOf(games[1].port()), "GBK"}});
-        System.out.println("account server on 127.0.0.1:" + port + ", game servers on 127.0.0.1:" + game + " and " + (game + 1));
+            {"二区", String.valueOf(games[1].port()), "UTF-8"}, {"三区", String.valueOf(games[2].port()), "GBK"}});
+        System.out.println("account server on 127.0.0.1:" + port + ", game servers on 127.0.0.1:" + game + " to " + (game + 2));
     }
 }

@@ -390,7 +390,7 @@ public class GameServer {
                     }
                     return;
                 case "switch":
-                    if (!other.isEmpty()) send(E + "056" + other);
+                    send(other.isEmpty() ? "这里没有别的区可换。" : E + "056" + other);
                     return;
                 case "mycmds":
                     reset(arg);
@@ -406,7 +406,7 @@ public class GameServer {
                         }
                         enemy = 0;
                     }
-                    send(E + "050");
+                    send(E + "050战斗结束");
                     send("你逃走了。");
                     room();
                     return;
@@ -432,7 +432,7 @@ public class GameServer {
                 if (enemy > 0) return;
                 enemy = 100;
             }
-            send(E + "052");
+            send(E + "052清空战斗记录");
             sides();
             Thread t = new Thread(() -> {
                 try {
@@ -448,7 +448,7 @@ public class GameServer {
                             if (enemy == 0) {
                                 dummy = false;
                                 send(E + "048x#12");
-                                send(E + "050");
+                                send(E + "050战斗结束");
                                 send("木人被你打散了架。");
                                 status();
                                 room();
@@ -470,12 +470,16 @@ public class GameServer {
         }
     }
 
-    /** Starts two servers on this machine, in the two charsets the account stand-in lists. */
-    public static GameServer[] startPair(int port) throws IOException {
+    /**
+     * Starts three servers on this machine from the given port on: two in UTF-8, which the switch
+     * line moves between (the client keeps its charset), and one in GBK.
+     */
+    public static GameServer[] startAll(int port) throws IOException {
         GameServer a = new GameServer(port, "UTF-8");
-        GameServer b = new GameServer(port == 0 ? 0 : port + 1, "GBK");
+        GameServer b = new GameServer(port == 0 ? 0 : port + 1, "UTF-8");
+        GameServer c = new GameServer(port == 0 ? 0 : port + 2, "GBK");
         a.other = "127.0.0.1:" + b.port();
         b.other = "127.0.0.1:" + a.port();
-        return new GameServer[] {a, b};
+        return new GameServer[] {a, b, c};
     }
 }

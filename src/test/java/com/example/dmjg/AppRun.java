@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
  * the screen shows, and takes a user's actions from standard input, one a line:
  * tap TARGET, long TARGET, type ID TEXT, back, wait SECONDS, show, restart (the app is closed and
  * launched again, keeping its data), quit.
- * TARGET is a view id, #N from the last listing, or a text shown on screen.
+ * TARGET is a view id, #N from the last listing, or a text shown on screen (the topmost one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -105,7 +105,14 @@ public class AppRun {
         String t = w[i];
         if (t.startsWith("#")) return shown.get(Integer.parseInt(t.substring(1)));
         for (View v : shown) if (t.equals(name(v))) return v;
-        for (View v : shown) if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return v;
+        // the last view shown with that text is the one drawn on top; a tap reaches the view that listens
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            View v = shown.get(k);
+            if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) {
+                while (!v.hasOnClickListeners() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                return v;
+            }
+        }
         throw new IllegalArgumentException("nothing shown as " + t);
     }
 

@@ -13,9 +13,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +34,9 @@ class GameSocket {
     static final List<ServerSocket> OPEN = new ArrayList<>();
     ServerSocket server;
     Socket socket;
-    BufferedReader in;
+    /** What the app sends, line by line; END when it closes the connection. */
+    BlockingQueue<String> sent;
+    static final String END = "\u0000end";
     final String charset;
 
     GameSocket(String charset) throws IOException {
@@ -52,11 +58,30 @@ class GameSocket {
         return main;
     }
 
+    /** Takes the app's next connection, running the main looper meanwhile. */
     void accept() throws IOException {
-        server.setSoTimeout(10000);
-        socket = server.accept();
-        socket.setSoTimeout(10000);
-        in = new BufferedReader(new InputStreamReader(socket.getInputStream(), charset));
+        server.setSoTimeout(20);
+        for (int i = 0; socket == null || socket.isClosed(); i++) {
+            try {
+                socket = server.accept();
+            } catch (SocketTimeoutException e) {
+                if (i > 500) throw e;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        this.sent = sent;
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), charset));
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = in.readLine()) != null; ) sent.add(line);
+            } catch (IOException e) {
+                // closed
+            }
+            sent.add(END);
+        });
+        reader.setDaemon(true);
+        reader.start();
     }
 
     /** Starts MainActivity and logs in to a character already in the game. */
@@ -74,13 +99,15 @@ class GameSocket {
         socket.getOutputStream().flush();
     }
 
-    /** The next line the app sends, skipping empty ones. */
-    String next() throws IOException {
-        String line;
-        do {
-            line = in.readLine();
-        } while (line != null && line.isEmpty());
-        return line;
+    /** The next line the app sends, skipping empty ones (null once it closed), running the main looper meanwhile. */
+    String next() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            String line = sent.poll(20, TimeUnit.MILLISECONDS);
+            if (line == END) return null;
+            if (line != null && !line.isEmpty()) return line;
+            if (line == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        throw new AssertionError("the app sent nothing");
     }
 
     /** Runs the main looper while the app's threads work, until the condition holds. */
