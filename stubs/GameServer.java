@@ -229,7 +229,8 @@ public class GameServer {
                 if (b.length() > 4) b.append(LIST);
                 b.append(e.getKey()).append('×').append(e.getValue()).append(":i info ").append(e.getKey());
             }
-            send(b.toString());
+            // a tag alone is too short to be read as a tag: an empty bag still names itself
+            send(bag.isEmpty() ? E + "016空" : b.toString());
             send(E + "023你还没有宠物");
         }
 
