@@ -141,7 +141,6 @@ public class GameScreenTest {
         assertEquals(View.VISIBLE, main.be3.getVisibility());
         assertEquals(List.of("基本功", "招式"), texts(main.skill1));
         assertEquals(List.of("基本拳脚", "10级"), texts(main.skill2));
-        find(main.skill2, "10级").callOnClick();
         ((View) find(main.skill2, "10级").getParent()).performClick();
         assertEquals("skillw info 基本拳脚", game.next());
         find(main.skill3, "出招").performClick();

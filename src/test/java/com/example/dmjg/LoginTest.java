@@ -12,11 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +29,7 @@ import stubs.AccountServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     AccountServer accounts;
-    final List<String> tips = new ArrayList<>();
+    List<String> tips;
 
     @Before
     public void startStandIn() throws Exception {
@@ -50,16 +47,24 @@ public class LoginTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Login login = Robolectric.buildActivity(Login.class, launch).setup().get();
-        // floating tips are added to main and removed when their animation ends
-        login.main.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            public void onChildViewAdded(View parent, View child) {
-            }
-
-            public void onChildViewRemoved(View parent, View child) {
-                tips.add(((TextView) child).getText().toString());
-            }
-        });
+        tips = GameSocket.tips(login.main);
         return login;
+    }
+
+    static void register(Login login, String user, String pass, String again) {
+        login.zc.performClick();
+        login.zhucezh.setText(user);
+        login.zhucemm1.setText(pass);
+        login.zhucemm2.setText(again);
+        login.qued.performClick();
+    }
+
+    static void changePassword(Login login, String user, String old, String pass) {
+        login.xg.performClick();
+        login.xiugai.setText(user);
+        login.xiugaimm1.setText(old);
+        login.xiugaimm2.setText(pass);
+        login.quer.performClick();
     }
 
     static Button serverButton(Login login, int row, int col) {
@@ -97,32 +102,20 @@ public class LoginTest {
     @Test
     public void registersAndFillsTheLoginForm() throws Exception {
         Login login = startWithList();
-        login.zc.performClick();
-        login.zhucezh.setText("abcd");
-        login.zhucemm1.setText("1234");
-        login.zhucemm2.setText("1234");
-        login.qued.performClick();
+        register(login, "abcd", "1234", "1234");
         waitFor(() -> login.dljm.getVisibility() == View.VISIBLE);
         assertEquals("abcd", login.zh1.getText().toString());
         assertEquals("1234", login.mima1.getText().toString());
         assertEquals(login.md5("1234"), AccountServer.ACCOUNTS.get("abcd"));
         // a second registration of the name is refused with the server's message
-        login.zc.performClick();
-        login.zhucezh.setText("abcd");
-        login.zhucemm1.setText("5678");
-        login.zhucemm2.setText("5678");
-        login.qued.performClick();
+        register(login, "abcd", "5678", "5678");
         waitFor(() -> tips.contains("账号已存在"));
     }
 
     @Test
     public void registerWithUnequalPasswordsSendsNothing() throws Exception {
         Login login = startWithList();
-        login.zc.performClick();
-        login.zhucezh.setText("abcd");
-        login.zhucemm1.setText("1234");
-        login.zhucemm2.setText("12345");
-        login.qued.performClick();
+        register(login, "abcd", "1234", "12345");
         idle();
         assertTrue(tips.contains("两次输入密码不一致！"));
         Thread.sleep(300);
@@ -135,20 +128,12 @@ public class LoginTest {
     public void changesThePassword() throws Exception {
         Login login = startWithList();
         AccountServer.ACCOUNTS.put("abcd", login.md5("1234"));
-        login.xg.performClick();
-        login.xiugai.setText("abcd");
-        login.xiugaimm1.setText("1234");
-        login.xiugaimm2.setText("5678");
-        login.quer.performClick();
+        changePassword(login, "abcd", "1234", "5678");
         waitFor(() -> login.dljm.getVisibility() == View.VISIBLE);
         assertEquals("5678", login.mima1.getText().toString());
         assertEquals(login.md5("5678"), AccountServer.ACCOUNTS.get("abcd"));
         // the old password no longer changes it
-        login.xg.performClick();
-        login.xiugai.setText("abcd");
-        login.xiugaimm1.setText("1234");
-        login.xiugaimm2.setText("9999");
-        login.quer.performClick();
+        changePassword(login, "abcd", "1234", "9999");
         waitFor(() -> tips.contains("原密码错误"));
     }
 
