@@ -4515,7 +4515,7 @@ public class MainActivity extends AppCompatActivity {
                     String projectName2;
                     while ((projectName2 = in.readLine()) != null) {
 
-                        System.out.println("接收成功"+projectName2);
+                        System.out.println(""+projectName2);
                         if (projectName2.equals("")) {
                             continue;
                         }
@@ -6014,6 +6014,7 @@ public class MainActivity extends AppCompatActivity {
                     throw new IOException("连接断开");
             }
             }catch (IOException e){
+                if (isFinishing()) return;// 用户已退出：不再重连
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -6,6 +6,7 @@ import static com.example.dmjg.GameSocket.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -232,6 +234,9 @@ public class GameConnectionTest {
         idle();
         assertTrue(main.isFinishing());
         assertNull(game.next());
+        // having quit, the app does not connect again
+        game.server.setSoTimeout(1000);
+        assertThrows(SocketTimeoutException.class, game.server::accept);
     }
 
     @Test
