@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +31,7 @@ import org.junit.runner.RunWith;
 /**
  * The start command's host: launches the app's launcher activity under Robolectric, prints what
  * the screen shows, and takes a user's actions from standard input, one a line:
- * tap TARGET, long TARGET, type ID TEXT, back, wait SECONDS, show, restart (the app is closed and
+ * tap TARGET (or a link's text), long TARGET, type ID TEXT, back, wait SECONDS, show, restart (the app is closed and
  * launched again, keeping its data), quit.
  * TARGET is a view id, #N from the last listing, or a text shown on screen (the topmost one).
  */
@@ -58,7 +62,13 @@ public class AppRun {
             System.out.println("> " + line.trim());
             try {
                 switch (w[0]) {
-                    case "tap": find(w, 1).performClick(); break;
+                    case "tap":
+                        try {
+                            find(w, 1).performClick();
+                        } catch (IllegalArgumentException e) {
+                            if (!link(w[1])) throw e;
+                        }
+                        break;
                     case "long": find(w, 1).performLongClick(); break;
                     case "type": ((EditText) find(w, 1)).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": current.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); break;
@@ -87,6 +97,8 @@ public class AppRun {
     }
 
     void launch() throws InterruptedException {
+        // as on a phone, an intent that no installed app takes fails to start
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         current = Robolectric.buildActivity(Login.class, launch).setup().get();
@@ -116,6 +128,21 @@ public class AppRun {
         throw new IllegalArgumentException("nothing shown as " + t);
     }
 
+    /** Clicks a link whose text is t inside a shown text view, as a finger on it does. */
+    boolean link(String t) {
+        for (View v : shown) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan c : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (t.equals(s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)).toString())) {
+                    c.onClick(v);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static String name(View v) {
         try {
             return v.getId() == View.NO_ID || v.getId() == 0 ? "" : v.getResources().getResourceEntryName(v.getId());
@@ -133,7 +160,9 @@ public class AppRun {
         }
         tips.clear();
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Context owner = d == null ? null : d.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        if (d != null && d.isShowing() && owner == current) {
             System.out.println("== dialog");
             walk(d.getWindow().getDecorView(), 0);
         }
