@@ -231,7 +231,8 @@ public class GameServer {
             }
             // a tag alone is too short to be read as a tag: an empty bag still names itself
             send(bag.isEmpty() ? E + "016空" : b.toString());
-            send(E + "023你还没有宠物");
+            // the wooden man's broken frame becomes the character's pet
+            send(dummy ? E + "023你还没有宠物" : E + "017小木偶:pet 小木偶");
         }
 
         void shop(String kind) throws IOException {
@@ -283,6 +284,8 @@ public class GameServer {
                     return;
                 case "map":
                     send(E + "033【地图】" + BR + "客栈 —— 广场" + BR + "　　　　　｜" + BR + "　　　　练武场");
+                    send(E + "034$map#去客栈:fly 客栈" + LIST + "去广场:fly 广场" + LIST + "去练武场:fly 练武场");
+                    send(E + "028" + BR + "你在" + room + "。");
                     return;
                 case "score":
                     send(E + "018【" + name + "】");
@@ -370,7 +373,11 @@ public class GameServer {
                         } else {
                             send("你丢下了" + arg + "。");
                         }
+                        bag();
                     }
+                    return;
+                case "pet":
+                    send(dummy ? "你还没有宠物。" : "小木偶绕着你蹦蹦跳跳。");
                     return;
                 case "mrgx":
                     yuanbao += 10;
@@ -450,9 +457,9 @@ public class GameServer {
                                 dummy = false;
                                 send(E + "048x#12");
                                 send(E + "050战斗结束");
-                                send("木人被你打散了架。");
+                                send("木人被你打散了架，一个小木偶从碎片里爬了出来。");
                                 status();
-                                room();
+                                send(E + "057x#12");
                                 return;
                             }
                         }
