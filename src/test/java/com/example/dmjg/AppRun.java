@@ -31,8 +31,8 @@ import org.junit.runner.RunWith;
 /**
  * The start command's host: launches the app's launcher activity under Robolectric, prints what
  * the screen shows, and takes a user's actions from standard input, one a line:
- * tap TARGET (or a link's text), long TARGET, type ID TEXT, back, wait SECONDS, show, restart (the app is closed and
- * launched again, keeping its data), quit.
+ * tap TARGET (or a link's text), long TARGET, type ID TEXT, back, wait SECONDS, show, restart
+ * (the app is closed and launched again, keeping its data), quit.
  * TARGET is a view id, #N from the last listing, or a text shown on screen (the topmost one).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +52,8 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        // as on a phone, an intent that no installed app takes fails to start
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         launch();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -97,8 +99,6 @@ public class AppRun {
     }
 
     void launch() throws InterruptedException {
-        // as on a phone, an intent that no installed app takes fails to start
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         current = Robolectric.buildActivity(Login.class, launch).setup().get();
