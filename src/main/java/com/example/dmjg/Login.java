@@ -320,6 +320,8 @@ public class Login extends AppCompatActivity {
                 while((line=bufr.readLine())!=null){
                     msg=msg+line;
                 }
+                bufr.close();
+                conn.disconnect();
                 String[] task=msg.split("\\|");
                 for (int i = 0; i < task.length; i++) {
                     int len = task.length;
@@ -387,7 +389,7 @@ public class Login extends AppCompatActivity {
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }
-                new server().start();
+                if(!isFinishing()) new server().start();//已退出则不再重试
             } catch (IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -411,7 +413,7 @@ public class Login extends AppCompatActivity {
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 }
-                new server().start();
+                if(!isFinishing()) new server().start();//已退出则不再重试
             }
         }
     }
@@ -455,6 +457,8 @@ public class Login extends AppCompatActivity {
                             public void run() {
                                 tishi(3000,"连接出错，请退出重进！");
                             }});
+                        bufr.close();
+                        conn.disconnect();
                     }
                 }else{
                     runOnUiThread(new Runnable() {
@@ -469,6 +473,10 @@ public class Login extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        tishi(2000,"服务器连接失败");
+                    }});
             }
         }
     }
@@ -515,6 +523,10 @@ public class Login extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        tishi(2000,"服务器连接失败");
+                    }});
             }
         }
     }
@@ -561,6 +573,10 @@ public class Login extends AppCompatActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        tishi(2000,"服务器连接失败");
+                    }});
             }
         }
     }
@@ -673,6 +689,7 @@ public class Login extends AppCompatActivity {
                                     Login.this.finish();
                                 }
                             }).show();
+            return true;// 已处理：由对话框决定是否退出
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -73,7 +73,10 @@ public class AppRun {
                         break;
                     case "long": find(w, 1).performLongClick(); break;
                     case "type": ((EditText) find(w, 1)).setText(w.length > 2 ? w[2] : ""); break;
-                    case "back": current.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); break;
+                    case "back":
+                        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                        break;
                     case "wait": settle((long) (Double.parseDouble(w[1]) * 1000)); break;
                     case "show": break;
                     case "restart": current.finish(); launch(); break;
