@@ -170,9 +170,7 @@ public class GameServer {
             CHARACTERS.put(account, new String[] {a[0], a[2]});
             gender = a[0];
             name = a[2];
-            // the client reads this line alone, then starts a new reader
             send(E + "0000007");
-            pause(1000);
             enter();
         }
 

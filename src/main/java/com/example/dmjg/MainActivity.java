@@ -211,6 +211,7 @@ public class MainActivity extends AppCompatActivity {
     public Button skl7;
     public Button skl8;
     Socket socket;
+    BufferedReader duqu;// 当前连接的读取器：各读取线程共用，预读的行不会丢
     public TextView south;
     public TextView southeast;
     public TextView southwest;
@@ -2386,6 +2387,7 @@ public class MainActivity extends AppCompatActivity {
                 }
 
             }).show();
+            return true;// 已处理：由对话框决定是否退出
         }
         return super.onKeyDown(keyCode, event);
 
@@ -3316,14 +3318,15 @@ public class MainActivity extends AppCompatActivity {
                 par.height = widths / 103;
                 par.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT);
                 par.setMargins(widths / 103, widths / 103, widths / 103, widths / 103);
-                // 每 50 毫秒缩短 15 像素，直到目标宽度
-                for (; width > endWidth; width -= 15) {
-                    par.width = width;
+                // 每 50 毫秒缩短 15 像素，最后一步正好是目标宽度
+                for (; width > endWidth - 15; width -= 15) {
+                    final int step = Math.max(width, endWidth);
                     // setLayoutParams has to run on the UI thread, so this worker thread only
                     // posts the change and then sleeps.
                     MainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            par.width = step;
                             readyGoView.setLayoutParams(par);
                         }
                     });
@@ -4010,7 +4013,7 @@ public class MainActivity extends AppCompatActivity {
         int xx = 0;
         SpannableString spanstring;
         String url = null;
-        // 字号一旦设置，后续各块沿用同一个span
+        // 字号一旦设置，后续各块沿用同一字号（每块一个span）
         AbsoluteSizeSpan sizeSpan = null;
         for (int ii = 0; ii < strings.length; ii++) {
             int getAngle = 0;
@@ -4148,6 +4151,7 @@ public class MainActivity extends AppCompatActivity {
                 colorb = new BackgroundColorSpan(Color.parseColor("#ffaaaa00"));
                 strings[ii] = strings[ii].replace(strings[ii].substring(0, strings[ii].indexOf("m") + 1), "");
             } else if (s.equals("[44m")) {
+                colorb = new BackgroundColorSpan(Color.parseColor("#ff0000aa"));
                 strings[ii] = strings[ii].replace(strings[ii].substring(0, strings[ii].indexOf("m") + 1), "");
             } else if (s.equals("[45m")) {
                 colorb = new BackgroundColorSpan(Color.parseColor("#ffaa00aa"));
@@ -4203,7 +4207,7 @@ public class MainActivity extends AppCompatActivity {
                 spanstring.setSpan(colors, 0, spanstring.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (sizeSpan != null) {
-                spanstring.setSpan(sizeSpan, 0, spanstring.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanstring.setSpan(new AbsoluteSizeSpan(sizeSpan.getSize()), 0, spanstring.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             spanBuilder.append(spanstring);
         }
@@ -4284,6 +4288,7 @@ public class MainActivity extends AppCompatActivity {
                 // Blocks until connected or until the attempt throws. The shared socket field is
                 // only replaced once the connection is made.
                 socket = new Socket(ip, post);
+                duqu = new BufferedReader(new InputStreamReader(socket.getInputStream(), bian));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -4354,12 +4359,12 @@ public class MainActivity extends AppCompatActivity {
                 // Steps 10 px every 35 ms. For example, 100 → 75 posts widths 100, 90 and 80, then
                 // the final post below sets 75.
                 for (int k = currentWidth; k > endWidth; k -= 10) {
-                    par.width = k;
-                    // The same par object is posted each step. A Runnable reads par.width when it
-                    // runs on the UI thread, not the value it had when posted.
+                    final int step = k;
+                    // The same par object is posted each step; only the UI thread sets its width.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            par.width = step;
                             view.setLayoutParams(par);
                         }
                     });
@@ -4404,10 +4409,11 @@ public class MainActivity extends AppCompatActivity {
                 par.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.ALIGN_PARENT_LEFT);
                 // For example, 40 → 65 posts 40, 50 and 60, then the final post sets 65 exactly.
                 for (int k = fromWidth; k < toWidth; k += 10) {
-                    par.width = k;
+                    final int step = k;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            par.width = step;
                             view.setLayoutParams(par);
                         }
                     });
@@ -4429,8 +4435,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Same stepping as szjian, 15 px at a time, but every 35 ms. It also stops at the last step
-     * above endWidth.
+     * Same stepping as szjian, 15 px at a time down to endWidth, but every 35 ms.
      */
     public class szjiany extends Thread {
         View view;
@@ -4451,11 +4456,12 @@ public class MainActivity extends AppCompatActivity {
                 par.height = widths / 103;
                 par.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.ALIGN_PARENT_LEFT);
                 par.setMargins(widths / 103, widths / 103, widths / 103, widths / 103);
-                for (int k = currentWidth; k > endWidth; k -= 15) {
-                    par.width = k;
+                for (int k = currentWidth; k > endWidth - 15; k -= 15) {
+                    final int step = Math.max(k, endWidth);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            par.width = step;
                             view.setLayoutParams(par);
                         }
                     });
@@ -4511,7 +4517,7 @@ public class MainActivity extends AppCompatActivity {
         public void run() {
             try {
                 while (true) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), bian));
+                    BufferedReader in = duqu;
                     String projectName2;
                     while ((projectName2 = in.readLine()) != null) {
 
@@ -4625,9 +4631,14 @@ public class MainActivity extends AppCompatActivity {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        if (a2.getText() != null && a2.getText() != "") {
-                                            gun.smoothScrollTo(0, a2.getBottom());
-                                        }
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (a2.getText() != null && a2.getText() != "") {
+                                                    gun.smoothScrollTo(0, a2.getBottom());
+                                                }
+                                            }
+                                        });
                                     }
                                 }.start();
                             }else if (projectName2.substring(0, 4).equals("\u001b003")) {
@@ -5684,9 +5695,10 @@ public class MainActivity extends AppCompatActivity {
                                                 if (rows[i].getChildCount()<5){
                                                     if (rw.getChildCount() > i+1) {
                                                         rows[i+1]=(LinearLayout)rw.getChildAt(i+1);
-                                                        for (int j = 0; j <rows[i+1].getChildCount(); j++) {
+                                                        byx=new RelativeLayout [rows[i+1].getChildCount()];// 下一行的按钮依次前移
+                                                        for (int j = 0; j <byx.length; j++) {
                                                             if (rows[i].getChildCount() < rw.getWidth()/(widths/5+widths/35)) {
-                                                                byx[j] = (RelativeLayout) rows[i+1].getChildAt(j);
+                                                                byx[j] = (RelativeLayout) rows[i+1].getChildAt(0);
                                                                 rows[i+1].removeView(byx[j]);
                                                                 rows[i].addView(byx[j]);
                                                             }
@@ -6152,9 +6164,10 @@ public class MainActivity extends AppCompatActivity {
                                     public void run() {
                                         try {
                                             // The reply is read on a separate thread, and only its
-                                            // first line is used.
-                                            BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), bian));
+                                            // first line is used; the connection's reader keeps the rest.
+                                            BufferedReader reader = duqu;
                                             pand = reader.readLine();
+                                            if (pand == null) throw new IOException("连接断开");
                                             // The length check keeps substring from throwing on
                                             // replies shorter than 8 characters; success needs ESC
                                             // followed by "0000007" as the first 8 characters.
@@ -6180,6 +6193,7 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            new revice().start();// 连接出错：由 revice 提示并重连
                                         }
                                     }
                                 }).start();

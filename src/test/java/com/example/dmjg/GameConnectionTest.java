@@ -59,9 +59,8 @@ public class GameConnectionTest {
         assertEquals("abcd$zh#1234$zh#", game.next());
     }
 
-    @Test
-    public void newCharacterIntroTakesAChineseNameOfTwoToFourCharacters() throws Exception {
-        GameSocket game = new GameSocket("UTF-8");
+    /** Starts MainActivity for an account with no character and takes the intro up to the name. */
+    static MainActivity toTheName(GameSocket game) throws Exception {
         MainActivity main = game.start();
         game.serve("版本验证成功");
         game.next();
@@ -70,6 +69,13 @@ public class GameConnectionTest {
         waitFor(() -> main.xingbie.getVisibility() == View.VISIBLE);
         main.nan.performClick();
         waitFor(() -> main.xingbie1.getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    @Test
+    public void newCharacterIntroTakesAChineseNameOfTwoToFourCharacters() throws Exception {
+        GameSocket game = new GameSocket("UTF-8");
+        MainActivity main = toTheName(game);
         assertTrue(main.churu.getText().toString().contains("这是一个男婴"));
 
         List<String> tips = GameSocket.tips(main.cr);
@@ -88,9 +94,22 @@ public class GameConnectionTest {
         assertEquals(View.GONE, main.xingbie1.getVisibility());
         main.jianghu.performClick();
         assertEquals(View.GONE, main.cr.getVisibility());
-        // a new reader takes the game's lines from here on
+        // the game's lines go to the screen from here on
         game.serve("你来到了江湖。");
         waitFor(() -> main.a1.getText().toString().contains("你来到了江湖。"));
+    }
+
+    @Test
+    public void connectionLostWhileTheNameIsCheckedConnectsAgain() throws Exception {
+        GameSocket game = new GameSocket("UTF-8");
+        MainActivity main = toTheName(game);
+        main.namee.setText("龙傲天");
+        main.que2.performClick();
+        assertEquals("男性║1║龙傲天", game.next());
+        game.socket.close();
+        game.accept();
+        game.serve("版本验证成功");
+        assertEquals("abcd$zh#1234$zh#", game.next());
     }
 
     @Test
@@ -226,10 +245,12 @@ public class GameConnectionTest {
     public void backKeyAsksThenQuitsAndClosesTheSocket() throws Exception {
         GameSocket game = new GameSocket("UTF-8");
         MainActivity main = game.inGame();
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertFalse(main.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(main.isFinishing());

@@ -287,7 +287,7 @@ public class GameScreenTest {
         game.serve(E + "046x#12$zf#木人$zf#70:100:100$zf#50:80:100$zf#30:50");
         waitFor(() -> damage.contains("-30"));
         assertEquals("70", ((TextView) main.findViewById(12124)).getText().toString());
-        waitFor(() -> bar.getLayoutParams().width < ks && bar.getLayoutParams().width - ks * 7 / 10 <= 15);
+        waitFor(() -> bar.getLayoutParams().width == (int) (70 / (100f / ks)));
         assertTrue(main.zhando2.getText().toString().contains("你一拳打在木人身上。"));
 
         game.serve(E + "048x#12");
