@@ -5691,7 +5691,7 @@ public class MainActivity extends AppCompatActivity {
                                             for (int i = 0; i < rw.getChildCount(); i++) {
                                                 rows[i] = (LinearLayout) rw.getChildAt(i); // 获取当前行
                                                 rows[i].removeView(bt);
-                                                RelativeLayout[] byx=new RelativeLayout [rows[i].getChildCount()];
+                                                RelativeLayout[] byx;
                                                 if (rows[i].getChildCount()<5){
                                                     if (rw.getChildCount() > i+1) {
                                                         rows[i+1]=(LinearLayout)rw.getChildAt(i+1);
