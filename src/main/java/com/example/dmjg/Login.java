@@ -587,7 +587,7 @@ public class Login extends AppCompatActivity {
         deslp.height = height;
         view.setLayoutParams(deslp);
     }
-    public void butaa(String name,String ip,String pot,int top,LinearLayout linear, String bm){
+    public void butaa(String name,String ip,String port,int top,LinearLayout linear, String bm){
         LinearLayout.LayoutParams wh = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         wh.setMargins(0,20,0,0);
         Button but=new Button(this);//自己添加按钮
@@ -633,7 +633,7 @@ public class Login extends AppCompatActivity {
             public void onClick(View v) {
                 servername=name;
                 serverip=ip;
-                serverport=pot;
+                serverport=port;
                 servertop=top;
                 bian=bm;
                 qu.setText(name);
@@ -645,7 +645,7 @@ public class Login extends AppCompatActivity {
     private SharedPreferences prefs = null;
     static String servername="";//区服名
     static String serverip="";//区服ip
-    static String serverport="";//区服post
+    static String serverport="";//区服端口
     static String serverver="";//区服版本
     static String top="";
     static String bian="";

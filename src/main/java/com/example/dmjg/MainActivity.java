@@ -61,8 +61,8 @@ import java.net.Socket;
  * command slots kept in preferences and eight skill slots set through the server.
  */
 public class MainActivity extends AppCompatActivity {
-    public TextView a1;
-    public TextView a2;
+    public TextView tw;
+    public TextView chat;
     public HorizontalScrollView be;
     public TextView be2;
     public ScrollView be3;
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout scorey;
     int scrw;
     public String serverip;
-    public int serverpost;
+    public int serverport;
     public Button shop;
     public LinearLayout shopp;
     public RadioGroup shopxuan;
@@ -304,19 +304,18 @@ public class MainActivity extends AppCompatActivity {
         // If the "post" extra is missing or not a plain decimal integer, Integer.parseInt throws
         // NumberFormatException and onCreate stops here, before any view is bound or the
         // connection starts.
-        serverpost = Integer.parseInt(tem_port);
+        serverport = Integer.parseInt(tem_port);
 
 
         be = findViewById(R.id.be);
         skill1=(RadioGroup)findViewById(R.id.skill1);
         skill3=(RadioGroup)findViewById(R.id.skill3);
         shopxuan=(RadioGroup)findViewById(R.id.shopxuan);
-        // The field names do not always match the ids: a1 is R.id.tw and a2 is R.id.chat.
-        a1=(TextView)findViewById(R.id.tw);
+        tw=(TextView)findViewById(R.id.tw);
         skill4=(TextView)findViewById(R.id.skill4);
         scorebt=(TextView)findViewById(R.id.scorebt);
         scoretext=(TextView)findViewById(R.id.scoretext);
-        a2=(TextView)findViewById(R.id.chat);
+        chat=(TextView)findViewById(R.id.chat);
         vip=(TextView)findViewById(R.id.vip);
         cwdtext=(TextView)findViewById(R.id.cwdtext);
         beibaotext=(TextView)findViewById(R.id.beibaotext);
@@ -475,7 +474,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         //连接服务器
-        final sock liansock = new sock(serverip, serverpost);
+        final sock liansock = new sock(serverip, serverport);
         scrw = gun.getWidth();
         // The connection is held only in this local and started once per onCreate; no field keeps
         // a reference to it.
@@ -1366,12 +1365,12 @@ public class MainActivity extends AppCompatActivity {
                 // not respond to taps.
                 textd2.setMovementMethod(LinkMovementMethod.getInstance());
                 textd3.setMovementMethod(LinkMovementMethod.getInstance());
-                a1.setMovementMethod(LinkMovementMethod.getInstance());
+                tw.setMovementMethod(LinkMovementMethod.getInstance());
                 scoretext.setMovementMethod(LinkMovementMethod.getInstance());
-                a2.setMovementMethod(LinkMovementMethod.getInstance());
+                chat.setMovementMethod(LinkMovementMethod.getInstance());
                 //设置字体大小
-                a1.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 25);
-                a2.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 25);
+                tw.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 25);
+                chat.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 25);
                 miao.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 25);
                 textd2.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 23);
                 scoretext.setTextSize(TypedValue.COMPLEX_UNIT_PX,widths / 25);
@@ -1507,24 +1506,24 @@ public class MainActivity extends AppCompatActivity {
                 });
                 xtbj1.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // textxx takes a copy of a1's current text. Later changes to a1 do not
+                        // textxx takes a copy of tw's current text. Later changes to tw do not
                         // show up in textxx until one of these buttons is tapped again.
-                        textxx.setText(a1.getText());
+                        textxx.setText(tw.getText());
                         xxss.setVisibility(View.VISIBLE);
                     }
                 });
-                // ltxx shows a1 (R.id.tw) and xsxx shows a2 (R.id.chat) in the same detail view,
+                // ltxx shows tw and xsxx shows chat in the same detail view,
                 // switching its source without closing it.
                 ltxx.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        textxx.setText(a1.getText());
+                        textxx.setText(tw.getText());
                     }
                 });
                 xsxx.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        textxx.setText(a2.getText());
+                        textxx.setText(chat.getText());
                     }
                 });
                 vip.setOnClickListener(new View.OnClickListener() {
@@ -1753,11 +1752,11 @@ public class MainActivity extends AppCompatActivity {
                         // return the panel stays as it is.
                         if (!joinQQGroup("YOUR_QQ_GROUP_KEY")) {
                             // This handler already runs on the UI thread, so this Runnable runs at
-                            // once. The hint is appended to a1 rather than replacing its text.
+                            // once. The hint is appended to tw rather than replacing its text.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    a1.append("跳转失败，请手动前往！\nqq群：123456789");
+                                    tw.append("跳转失败，请手动前往！\nqq群：123456789");
                                     xtsz.setVisibility(View.GONE);
                                 }
                             });
@@ -2402,7 +2401,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 // Each call adds exactly one line, and calls may come from any thread.
-                a1.append(strk + "\n");
+                tw.append(strk + "\n");
             }
         });
     }
@@ -4271,15 +4270,15 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Opens the connection on its own thread. On failure it starts a fresh sock to the same ip and
-     * post, so the UI's reconnect status keeps cycling until a connect succeeds.
+     * port, so the UI's reconnect status keeps cycling until a connect succeeds.
      */
     public class sock extends Thread {
         String ip;
-        int post;
+        int port;
 
-        public sock(String ip, int post) {
+        public sock(String ip, int port) {
             this.ip = ip;
-            this.post = post;
+            this.port = port;
         }
 
         @Override
@@ -4287,7 +4286,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 // Blocks until connected or until the attempt throws. The shared socket field is
                 // only replaced once the connection is made.
-                socket = new Socket(ip, post);
+                socket = new Socket(ip, port);
                 duqu = new BufferedReader(new InputStreamReader(socket.getInputStream(), bian));
                 runOnUiThread(new Runnable() {
                     @Override
@@ -4297,7 +4296,7 @@ public class MainActivity extends AppCompatActivity {
                 });
                 gai("服务器连接成功！");
                 //接收服务器数据
-                new revice().start();
+                new receive().start();
                 // send appends its own newline, so this first write puts two newlines on the wire.
                 new send("\n").start();
             } catch (IOException e) {
@@ -4327,7 +4326,7 @@ public class MainActivity extends AppCompatActivity {
                     e1.printStackTrace();
                 }
                 // retry the connection after a short pause
-                new sock(ip, post).start();
+                new sock(ip, port).start();
             }
         }
     }
@@ -4511,33 +4510,33 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    public class revice extends  Thread{
+    public class receive extends  Thread{
 
         @Override
         public void run() {
             try {
                 while (true) {
                     BufferedReader in = duqu;
-                    String projectName2;
-                    while ((projectName2 = in.readLine()) != null) {
+                    String line;
+                    while ((line = in.readLine()) != null) {
 
-                        System.out.println(""+projectName2);
-                        if (projectName2.equals("")) {
+                        System.out.println(""+line);
+                        if (line.equals("")) {
                             continue;
                         }
-                        String bm = projectName2.substring(0, projectName2.indexOf("\u0007") + 1);
+                        String bm = line.substring(0, line.indexOf("\u0007") + 1);
                         if (bm.equals("\u0007")) {
-                            projectName2.replace(bm, "");
+                            line.replace(bm, "");
                             continue;
                         }
-                        if (projectName2.length()> 4){
-                            if (projectName2.equals("\u7248\u672c\u9a8c\u8bc1\u6210\u529f")){
+                        if (line.length()> 4){
+                            if (line.equals("\u7248\u672c\u9a8c\u8bc1\u6210\u529f")){
                                 String ms=username+"$zh#"+password+"$zh#";
                                 new send(ms).start();
                                 continue;
                             }
-                             if (projectName2.length()>=8 && projectName2.substring(0,8).equals("\u001b0000001")) {
-                                    projectName2.replace("\u001b0000001", "");
+                             if (line.length()>=8 && line.substring(0,8).equals("\u001b0000001")) {
+                                    line.replace("\u001b0000001", "");
                                     chushenw = 1;
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -4548,8 +4547,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     });
                                     return;
-                            } else if (projectName2.length()>=8 && projectName2.substring(0,8).equals("\u001b0000007")) {
-                                    projectName2.replace("\u001b0000007", "");
+                            } else if (line.length()>=8 && line.substring(0,8).equals("\u001b0000007")) {
+                                    line.replace("\u001b0000007", "");
                                     new Thread(){
                                         @Override
                                         public void run() {
@@ -4563,8 +4562,8 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }.start();
 
-                            } else if (projectName2.substring(0, 4).equals("\u001b015")) {
-                                String msg = projectName2.replace("\u001b015", "");
+                            } else if (line.substring(0, 4).equals("\u001b015")) {
+                                String msg = line.replace("\u001b015", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4576,9 +4575,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b001")) {
-                                String projectIP2 = projectName2.replace("\u001b001", "");
-                                String[] strArray = projectIP2.replace("$br#", "\n").split("\\$zf#");
+                            }else if (line.substring(0, 4).equals("\u001b001")) {
+                                String body = line.replace("\u001b001", "");
+                                String[] strArray = body.replace("$br#", "\n").split("\\$zf#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4606,18 +4605,18 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b002")) {
-                                String projectIP2 = projectName2.replace("\u001b002", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                            }else if (line.substring(0, 4).equals("\u001b002")) {
+                                String body = line.replace("\u001b002", "");
+                                SpannableStringBuilder text2 = color(body);
                                 text2.append("\n");
 
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        a2.append(text2);
-                                        if (a2.getText().length() > 10000) {
-                                            String str = a2.getText().toString();
-                                            a2.setText(str.substring(str.length() / 2, str.length()));
+                                        chat.append(text2);
+                                        if (chat.getText().length() > 10000) {
+                                            String str = chat.getText().toString();
+                                            chat.setText(str.substring(str.length() / 2, str.length()));
                                         }
                                     }
                                 });
@@ -4634,38 +4633,38 @@ public class MainActivity extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (a2.getText() != null && a2.getText() != "") {
-                                                    gun.smoothScrollTo(0, a2.getBottom());
+                                                if (chat.getText() != null && chat.getText() != "") {
+                                                    gun.smoothScrollTo(0, chat.getBottom());
                                                 }
                                             }
                                         });
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("\u001b003")) {
-                                String projectIP2 = projectName2.replace("\u001b003", "");
+                            }else if (line.substring(0, 4).equals("\u001b003")) {
+                                String body = line.replace("\u001b003", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         name.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                   new send(projectIP2+"\n").start();
+                                                   new send(body+"\n").start();
                                             }
                                         });
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b004")) {
-                                String projectIP2 = projectName2.replace("\u001b004", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                            }else if (line.substring(0, 4).equals("\u001b004")) {
+                                String body = line.replace("\u001b004", "");
+                                SpannableStringBuilder text2 = color(body);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         tishi(1500,text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b005")) {
-                                 String projectIP2 = projectName2.replace("\u001b005", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b005")) {
+                                 String body = line.replace("\u001b005", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4680,9 +4679,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                                 xuanz1 = 0;
-                            }else if (projectName2.substring(0, 4).equals("\u001b006")) {
-                                String projectIP2 = projectName2.replace("\u001b006", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b006")) {
+                                String body = line.replace("\u001b006", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4699,9 +4698,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                                 xuanz = 0;
-                            }else if (projectName2.substring(0, 4).equals("\u001b007")) {
-                                String projectIP2 = projectName2.replace("\u001b007", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b007")) {
+                                String body = line.replace("\u001b007", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4716,30 +4715,30 @@ public class MainActivity extends AppCompatActivity {
                                         skill.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b008")) {
-                                String projectIP2 = projectName2.replace("\u001b008", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                            }else if (line.substring(0, 4).equals("\u001b008")) {
+                                String body = line.replace("\u001b008", "");
+                                SpannableStringBuilder text2 = color(body);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         skill4.setText(text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b009")) {
-                                String projectIP2 = projectName2.replace("\u001b009", "");
+                            }else if (line.substring(0, 4).equals("\u001b009")) {
+                                String body = line.replace("\u001b009", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         mijing.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                new send(projectIP2+"\n").start();
+                                                new send(body+"\n").start();
                                             }
                                         });
                                         mijing.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b020")) {
+                            }else if (line.substring(0, 4).equals("\u001b020")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4747,8 +4746,8 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("\u001b020", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                                String body = line.replace("\u001b020", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4776,9 +4775,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b010")) {
-                                String projectIP2 = projectName2.replace("\u001b010", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b010")) {
+                                String body = line.replace("\u001b010", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4794,9 +4793,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b011")) {
-                                String projectIP2 = projectName2.replace("\u001b011", "");
-                                String[] strArray = projectIP2.split("\\$zf#");
+                            }else if (line.substring(0, 4).equals("\u001b011")) {
+                                String body = line.replace("\u001b011", "");
+                                String[] strArray = body.split("\\$zf#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4810,7 +4809,7 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b012")) {
+                            }else if (line.substring(0, 4).equals("\u001b012")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4818,8 +4817,8 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("\u001b012", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                                String body = line.replace("\u001b012", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4833,9 +4832,9 @@ public class MainActivity extends AppCompatActivity {
                                         xuanz2 = 0;
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b013")) {
-                                String projectIP2 = projectName2.replace("\u001b013", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b013")) {
+                                String body = line.replace("\u001b013", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4854,18 +4853,18 @@ public class MainActivity extends AppCompatActivity {
                                         myshop.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b014")) {
-                                String projectIP2 = projectName2.replace("\u001b014", "");
+                            }else if (line.substring(0, 4).equals("\u001b014")) {
+                                String body = line.replace("\u001b014", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SpannableStringBuilder text2 = color(projectIP2);
+                                        SpannableStringBuilder text2 = color(body);
                                         texte.setText(text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b016")) {
-                                String projectIP2 = projectName2.replace("\u001b016", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b016")) {
+                                String body = line.replace("\u001b016", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4880,9 +4879,9 @@ public class MainActivity extends AppCompatActivity {
                                         beibao1.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b017")) {
-                                String projectIP2 = projectName2.replace("\u001b017", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            } else if (line.substring(0, 4).equals("\u001b017")) {
+                                String body = line.replace("\u001b017", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4898,19 +4897,19 @@ public class MainActivity extends AppCompatActivity {
                                         beibao1.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b018")) {
-                                String projectIP2 = projectName2.replace("\u001b018", "");
+                            }else if (line.substring(0, 4).equals("\u001b018")) {
+                                String body = line.replace("\u001b018", "");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SpannableStringBuilder text1 = color(projectIP2);
+                                        SpannableStringBuilder text1 = color(body);
                                         scorebt.setText(text1);
                                         scorebut.removeAllViews();
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b019")) {
-                                String projectIP2 = projectName2.replace("\u001b019", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b019")) {
+                                String body = line.replace("\u001b019", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4925,22 +4924,22 @@ public class MainActivity extends AppCompatActivity {
                                         xuanz2 = 0;
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b021")) {
-                                String projectleix = projectName2.replace("\u001b021", "");
-                                String projectIP2 =projectleix.replace("$br#","\n")  ;
+                            } else if (line.substring(0, 4).equals("\u001b021")) {
+                                String projectleix = line.replace("\u001b021", "");
+                                String body =projectleix.replace("$br#","\n")  ;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         xuanz3 = 0;
-                                        SpannableStringBuilder text2 = color(projectIP2);
+                                        SpannableStringBuilder text2 = color(body);
                                         scoretext.setText(text2);
                                         scorey.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b022")) {
+                            } else if (line.substring(0, 4).equals("\u001b022")) {
                                     // the single digit after the four-character tag
-                                    int shu = Integer.parseInt(projectName2.substring(4, 5));
-                                    String nei = projectName2.replace("\u001b022" + shu, "");
+                                    int shu = Integer.parseInt(line.substring(4, 5));
+                                    String nei = line.replace("\u001b022" + shu, "");
                                     String nei2 = nei.replace("$br#", "\n");
                                     String[] strArray = nei2.split("\\$z2#");
                                     runOnUiThread(new Runnable() {
@@ -4955,33 +4954,33 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     });
-                                }else if (projectName2.substring(0, 4).equals("\u001b023")) {
-                                    String projectIP2 = projectName2.replace("\u001b023", "");
+                                }else if (line.substring(0, 4).equals("\u001b023")) {
+                                    String body = line.replace("\u001b023", "");
 
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                        SpannableStringBuilder text1 = color(projectIP2);
+                                        SpannableStringBuilder text1 = color(body);
                                         cwdtext.setText(text1);
 
                                         cwd.removeAllViews();
                                         }
                                     });
-                            }else if (projectName2.substring(0, 4).equals("\u001b024")) {
-                                String projectIP2 = projectName2.replace("\u001b024", "");
+                            }else if (line.substring(0, 4).equals("\u001b024")) {
+                                String body = line.replace("\u001b024", "");
 
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SpannableStringBuilder text1 = color(projectIP2);
+                                        SpannableStringBuilder text1 = color(body);
                                                 mijingt.setText("");
                                                 mijing.setGravity(Gravity.CENTER);
                                            mijingt.setText(text1);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b025")) {
-                                String projectIP2 = projectName2.replace("\u001b025", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b025")) {
+                                String body = line.replace("\u001b025", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4999,20 +4998,20 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b026")) {
+                            }else if (line.substring(0, 4).equals("\u001b026")) {
 
-                            }else if (projectName2.substring(0, 4).equals("\u001b027")) {
-                                String projectIP2 = projectName2.replace("\u001b027", "");
+                            }else if (line.substring(0, 4).equals("\u001b027")) {
+                                String body = line.replace("\u001b027", "");
 
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new send(projectIP2+"\n").start();
+                                        new send(body+"\n").start();
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b028")) {
-                                String projectIP2 = projectName2.replace("\u001b028", "");
-                                String projectIPer= projectIP2.replace("$br#", "\n");
+                            } else if (line.substring(0, 4).equals("\u001b028")) {
+                                String body = line.replace("\u001b028", "");
+                                String projectIPer= body.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5035,9 +5034,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b029")) {
-                                String projectIP2 = projectName2.replace("\u001b029", "");
-                                String projectIPer= projectIP2.replace("$br#", "\n");
+                            } else if (line.substring(0, 4).equals("\u001b029")) {
+                                String body = line.replace("\u001b029", "");
+                                String projectIPer= body.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5047,9 +5046,9 @@ public class MainActivity extends AppCompatActivity {
                                         textd1.setText(text2);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b030")) {
-                                String projectIP2 = projectName2.replace("\u001b030", "");
-                                String projectIPer= projectIP2.replace("$br#", "\n");
+                            } else if (line.substring(0, 4).equals("\u001b030")) {
+                                String body = line.replace("\u001b030", "");
+                                String projectIPer= body.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5082,9 +5081,9 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         }
                                     }.start();
-                            } else if (projectName2.substring(0, 4).equals("\u001b031")) {
-                                String projectIP2 = projectName2.replace("\u001b031", "");
-                                String projectIPer= projectIP2.replace("$br#", "\n");
+                            } else if (line.substring(0, 4).equals("\u001b031")) {
+                                String body = line.replace("\u001b031", "");
+                                String projectIPer= body.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5094,9 +5093,9 @@ public class MainActivity extends AppCompatActivity {
                                         textd2.setText(text2);
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b032")) {
-                                String projectIP2 = projectName2.replace("\u001b032", "");
-                                String projectIPer= projectIP2.replace("$br#", "\n");
+                            } else if (line.substring(0, 4).equals("\u001b032")) {
+                                String body = line.replace("\u001b032", "");
+                                String projectIPer= body.replace("$br#", "\n");
                                  SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5113,9 +5112,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
 
-                               } else if (projectName2.substring(0, 4).equals("\u001b033")) {
-                                String projectIP2 = projectName2.replace("\u001b033", "");
-                                String projectIPer= projectIP2.replace("$br#", "\n");
+                               } else if (line.substring(0, 4).equals("\u001b033")) {
+                                String body = line.replace("\u001b033", "");
+                                String projectIPer= body.replace("$br#", "\n");
                                 SpannableStringBuilder text2 = color(projectIPer);
 
                                 runOnUiThread(new Runnable() {
@@ -5148,9 +5147,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("\u001b034")) {
-                                String projectIP2 = projectName2.replace("\u001b034", "");
-                                String[] strArray = projectIP2.replace(projectIP2.substring(0, projectIP2.indexOf("#") + 1), "").split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b034")) {
+                                String body = line.replace("\u001b034", "");
+                                String[] strArray = body.replace(body.substring(0, body.indexOf("#") + 1), "").split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5164,15 +5163,15 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b035")) {
+                            }else if (line.substring(0, 4).equals("\u001b035")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         buty.removeAllViews();
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("\u001b035", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                                String body = line.replace("\u001b035", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5185,13 +5184,13 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b036")) {
-                                String projectIP2 = projectName2.replace("\u001b036", "");
+                            }else if (line.substring(0, 4).equals("\u001b036")) {
+                                String body = line.replace("\u001b036", "");
                                 // a leading "$" marks a prefix that runs up to the first "#"
-                                if (projectIP2.substring(0, 1).equals("$")) {
-                                    projectIP2 = projectIP2.replace(projectIP2.substring(0, projectIP2.indexOf("#") + 1), "");
+                                if (body.substring(0, 1).equals("$")) {
+                                    body = body.replace(body.substring(0, body.indexOf("#") + 1), "");
                                 }
-                                String[] strArray = projectIP2.split("\\$z2#");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5207,9 +5206,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b037")) {
-                                String projectIP2 = projectName2.replace("\u001b037", "");
-                                String[] strArray = projectIP2.replace("$br#", "\n").split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b037")) {
+                                String body = line.replace("\u001b037", "");
+                                String[] strArray = body.replace("$br#", "\n").split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5226,7 +5225,7 @@ public class MainActivity extends AppCompatActivity {
                                         ber3.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b038")) {
+                            }else if (line.substring(0, 4).equals("\u001b038")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5241,8 +5240,8 @@ public class MainActivity extends AppCompatActivity {
                                         mijing.setVisibility(View.GONE);
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("\u001b038", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                                String body = line.replace("\u001b038", "");
+                                SpannableStringBuilder text2 = color(body);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5253,33 +5252,33 @@ public class MainActivity extends AppCompatActivity {
                                         jian.removeAllViews();
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b039")) {
-                                String projectIP2 = projectName2.replace("\u001b039", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                            }else if (line.substring(0, 4).equals("\u001b039")) {
+                                String body = line.replace("\u001b039", "");
+                                SpannableStringBuilder text2 = color(body);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         miao.setText(text2);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b040")) {
-                                String projectIP2 = projectName2.replace("\u001b040", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                            }else if (line.substring(0, 4).equals("\u001b040")) {
+                                String body = line.replace("\u001b040", "");
+                                SpannableStringBuilder text2 = color(body);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         paitext.setText(text2);
                                     }
                                 });
-                           }else if (projectName2.substring(0, 4).equals("\u001b041")) {
+                           }else if (line.substring(0, 4).equals("\u001b041")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         pailei.removeAllViews();
                                     }
                                 });
-                                String projectIP2 = projectName2.replace("\u001b041", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                                String body = line.replace("\u001b041", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5292,9 +5291,9 @@ public class MainActivity extends AppCompatActivity {
                                         xuanz2 = 0;
                                     }
                                 });
-                           }else if (projectName2.substring(0, 4).equals("\u001b042")) {
-                                String projectIP2 = projectName2.replace("\u001b042", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                           }else if (line.substring(0, 4).equals("\u001b042")) {
+                                String body = line.replace("\u001b042", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5308,9 +5307,9 @@ public class MainActivity extends AppCompatActivity {
                                         paihan.setVisibility(View.VISIBLE);
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b043")) {
-                                String projectIP2 = projectName2.replace("\u001b043", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b043")) {
+                                String body = line.replace("\u001b043", "");
+                                String[] strArray = body.split("\\$z2#");
                                 for (int i = 0; i < strArray.length; i++) {
                                     String[] strArray2 = strArray[i].split(":");
                                     if (strArray2.length == 2) {
@@ -5323,9 +5322,9 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            } else if (projectName2.substring(0, 4).equals("\u001b044")) {
-                                String projectIP2 = projectName2.replace("\u001b044", "");
-                                String[] strArray = projectIP2.split("\\$zf#");
+                            } else if (line.substring(0, 4).equals("\u001b044")) {
+                                String body = line.replace("\u001b044", "");
+                                String[] strArray = body.split("\\$zf#");
                                 String[] strArray22 = strArray[1].split(":");
                                 String[] strArray2 = strArray[0].split("\\#");
                                 if(strArray22.length==3&&strArray2.length==2){
@@ -5343,9 +5342,9 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            }else if (projectName2.substring(0, 4).equals("\u001b045")) {
-                                String projectIP2 = projectName2.replace("\u001b045", "");
-                                SpannableStringBuilder text2 = color(projectIP2);
+                            }else if (line.substring(0, 4).equals("\u001b045")) {
+                                String body = line.replace("\u001b045", "");
+                                SpannableStringBuilder text2 = color(body);
                                 text2.append("\n");
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5368,9 +5367,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("\u001b046")) {
-                                String projectIP2 = projectName2.replace("\u001b046", "");
-                                String[] strArray = projectIP2.split("\\$zf#");
+                            }else if (line.substring(0, 4).equals("\u001b046")) {
+                                String body = line.replace("\u001b046", "");
+                                String[] strArray = body.split("\\$zf#");
                                 if(strArray.length==5){
                                     String[] strArray2 = strArray[0].split("#");
                                     if(strArray2.length==2) {
@@ -5396,9 +5395,9 @@ public class MainActivity extends AppCompatActivity {
                                         });
                                     }
                                 }
-                            }else if (projectName2.substring(0, 4).equals("\u001b047")) {
-                                String projectIP2 = projectName2.replace("\u001b047", "");
-                                String[] strArray = projectIP2.split("\\$zf#");
+                            }else if (line.substring(0, 4).equals("\u001b047")) {
+                                String body = line.replace("\u001b047", "");
+                                String[] strArray = body.split("\\$zf#");
                                 if(strArray.length==5){
                                     String[] strArray2 = strArray[0].split("#");
                                     String id=strArray2[1]+"2";
@@ -5419,9 +5418,9 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     });
                                 }
-                            }else if (projectName2.substring(0, 4).equals("\u001b048")) {
-                                String projectIP2 = projectName2.replace("\u001b048", "");
-                                String[] strArray = projectIP2.split("#");
+                            }else if (line.substring(0, 4).equals("\u001b048")) {
+                                String body = line.replace("\u001b048", "");
+                                String[] strArray = body.split("#");
                                 if(strArray.length==2) {
                                     final String id=strArray[1]+"1";
                                     runOnUiThread(new Runnable() {
@@ -5435,9 +5434,9 @@ public class MainActivity extends AppCompatActivity {
                                     });
                                 }
 
-                            }else if (projectName2.substring(0, 4).equals("\u001b049")) {
-                                String projectIP2 = projectName2.replace("\u001b049", "");
-                                String[] strArray = projectIP2.split("#");
+                            }else if (line.substring(0, 4).equals("\u001b049")) {
+                                String body = line.replace("\u001b049", "");
+                                String[] strArray = body.split("#");
                                 if(strArray.length==2) {
                                     final String id=strArray[1]+"2";
                                     runOnUiThread(new Runnable() {
@@ -5451,7 +5450,7 @@ public class MainActivity extends AppCompatActivity {
                                     });
 
                                 }
-                            }else if (projectName2.substring(0, 4).equals("\u001b050")) {
+                            }else if (line.substring(0, 4).equals("\u001b050")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5472,14 +5471,14 @@ public class MainActivity extends AppCompatActivity {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        if(a1.getText()!=null&&a1.getText()!=""){
-                                            gun1.scrollTo(0,a1.getBottom());
+                                        if(tw.getText()!=null&&tw.getText()!=""){
+                                            gun1.scrollTo(0,tw.getBottom());
                                         }
                                     }
                                 }.start();
-                            }else if (projectName2.substring(0, 4).equals("\u001b051")) {
-                                String projectIP2 = projectName2.replace("\u001b051", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b051")) {
+                                String body = line.replace("\u001b051", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5565,16 +5564,16 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b052")) {
+                            }else if (line.substring(0, 4).equals("\u001b052")) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         zhando2.setText("");
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b053")) {
-                                String projectIP2 = projectName2.replace("\u001b053", "");
-                                String[] strArray = projectIP2.split("#");
+                            }else if (line.substring(0, 4).equals("\u001b053")) {
+                                String body = line.replace("\u001b053", "");
+                                String[] strArray = body.split("#");
                                 if (strArray.length==2){
                                     String[] strArray2 = strArray[0].split(",");
                                     Integer.parseInt(strArray2[1]);
@@ -5583,10 +5582,10 @@ public class MainActivity extends AppCompatActivity {
                                     strArray[1].split("\\$z2#");
                                 }
                             }
-                                else if (projectName2.substring(0, 4).equals("\u001b054")) {
+                                else if (line.substring(0, 4).equals("\u001b054")) {
 
-                                String projectIP2 = projectName2.replace("\u001b054", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                                String body = line.replace("\u001b054", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5645,9 +5644,9 @@ public class MainActivity extends AppCompatActivity {
                                         hpph=1;
                                     }
                                 });
-                            }else if (projectName2.substring(0, 4).equals("\u001b055")) {
-                                String projectIP2 = projectName2.replace("\u001b055", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            }else if (line.substring(0, 4).equals("\u001b055")) {
+                                String body = line.replace("\u001b055", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5661,9 +5660,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                             }
-                           else if (projectName2.substring(0, 4).equals("\u001b056")) {
-                                String projectIP2 = projectName2.replace("\u001b056", "");
-                                String[] strArray = projectIP2.split(":");
+                           else if (line.substring(0, 4).equals("\u001b056")) {
+                                String body = line.replace("\u001b056", "");
+                                String[] strArray = body.split(":");
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5679,9 +5678,9 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                                 return;
-                            } else if (projectName2.substring(0, 4).equals("\u001b057")) {
-                                String projectIP2 = projectName2.replace("\u001b057", "");
-                                String[] strArray = projectIP2.split("\\#");
+                            } else if (line.substring(0, 4).equals("\u001b057")) {
+                                String body = line.replace("\u001b057", "");
+                                String[] strArray = body.split("\\#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5710,9 +5709,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                            } else if (projectName2.substring(0, 4).equals("\u001b058")) {
-                                String projectIP2 = projectName2.replace("\u001b058", "");
-                                String[] strArray = projectIP2.split("\\$z2#");
+                            } else if (line.substring(0, 4).equals("\u001b058")) {
+                                String body = line.replace("\u001b058", "");
+                                String[] strArray = body.split("\\$z2#");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -5942,23 +5941,23 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                             }
-                            else if (projectName2.equals("\n") || projectName2 == "\n" || projectName2.length() <= 0 || projectName2.equals(" ")) {
+                            else if (line.equals("\n") || line == "\n" || line.length() <= 0 || line.equals(" ")) {
                                 continue;
                             }
 
 
                             else {
-                                SpannableStringBuilder text2 = color(projectName2);
+                                SpannableStringBuilder text2 = color(line);
                                 text2.append("\n");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        a1.append(text2);
+                                        tw.append(text2);
                                         zhando2.append(text2);
-                                        if (a1.getText()
+                                        if (tw.getText()
                                                 .length() > 5000) { // 缓冲溢出大小
-                                            String str = a1.getText().toString();
-                                            a1.setText(str.substring(str.length() / 2));
+                                            String str = tw.getText().toString();
+                                            tw.setText(str.substring(str.length() / 2));
                                         }
                                         if (zhando2.getText()
                                                 .length() > 10000) { // 缓冲溢出大小
@@ -5977,8 +5976,8 @@ public class MainActivity extends AppCompatActivity {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        if(a1.getText()!=null&&a1.getText()!=""){
-                                            gun1.scrollTo(0,a1.getBottom());
+                                        if(tw.getText()!=null&&tw.getText()!=""){
+                                            gun1.scrollTo(0,tw.getBottom());
                                         }
                                         if(zhando2.getText()!=null&&zhando2.getText()!=""){
                                             gund.scrollTo(0,zhando2.getBottom());
@@ -5987,18 +5986,18 @@ public class MainActivity extends AppCompatActivity {
                                 }.start();
                             }
 
-                        }else if (projectName2.length() > 0 && !projectName2.equals("") && projectName2 != "" && !projectName2.equals("")) {
-                                SpannableStringBuilder text2 = color(projectName2);
+                        }else if (line.length() > 0 && !line.equals("") && line != "" && !line.equals("")) {
+                                SpannableStringBuilder text2 = color(line);
                                 text2.append("\n");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        a1.append(text2);
+                                        tw.append(text2);
                                         zhando2.append(text2);
-                                        if (a1.getText()
+                                        if (tw.getText()
                                                 .length() > 5000) { // 缓冲溢出大小
-                                            String str = a1.getText().toString();
-                                            a1.setText(str.substring(str.length() / 2));
+                                            String str = tw.getText().toString();
+                                            tw.setText(str.substring(str.length() / 2));
                                         }
                                     }
                                 });
@@ -6012,8 +6011,8 @@ public class MainActivity extends AppCompatActivity {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        if (a1.getText() != null && a1.getText() != "") {
-                                            gun1.scrollTo(0, a1.getBottom());
+                                        if (tw.getText() != null && tw.getText() != "") {
+                                            gun1.scrollTo(0, tw.getBottom());
                                         }
                                         if (zhando2.getText() != null && zhando2.getText() != "") {
                                             gund.scrollTo(0, zhando2.getBottom());
@@ -6040,7 +6039,7 @@ public class MainActivity extends AppCompatActivity {
                         tis.setVisibility(View.VISIBLE);
                     }
                 });
-                new sock(serverip,serverpost).start();
+                new sock(serverip,serverport).start();
             }
 
         }
@@ -6179,7 +6178,7 @@ public class MainActivity extends AppCompatActivity {
                                                         xingbie1.setVisibility(View.GONE);
                                                     }
                                                 });
-                                                new revice().start();
+                                                new receive().start();
                                             } else {
                                                 runOnUiThread(new Runnable() {
                                                     @Override
@@ -6193,7 +6192,7 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
-                                            new revice().start();// 连接出错：由 revice 提示并重连
+                                            new receive().start();// 连接出错：由 receive 提示并重连
                                         }
                                     }
                                 }).start();

@@ -96,7 +96,7 @@ public class GameConnectionTest {
         assertEquals(View.GONE, main.cr.getVisibility());
         // the game's lines go to the screen from here on
         game.serve("你来到了江湖。");
-        waitFor(() -> main.a1.getText().toString().contains("你来到了江湖。"));
+        waitFor(() -> main.tw.getText().toString().contains("你来到了江湖。"));
     }
 
     @Test
@@ -119,16 +119,16 @@ public class GameConnectionTest {
         game.serve("天色已晚。");
         game.serve(E + "[1;33m黄字" + E + "[u href=look]看看" + E + "[2;37;0m");
         game.serve(E + "002【闲聊】张三：你好");
-        waitFor(() -> main.a2.getText().toString().contains("【闲聊】张三：你好"));
-        waitFor(() -> main.a1.getText().toString().contains("黄字看看"));
-        assertTrue(main.a1.getText().toString().contains("天色已晚。"));
+        waitFor(() -> main.chat.getText().toString().contains("【闲聊】张三：你好"));
+        waitFor(() -> main.tw.getText().toString().contains("黄字看看"));
+        assertTrue(main.tw.getText().toString().contains("天色已晚。"));
         assertTrue(main.zhando2.getText().toString().contains("天色已晚。"));
-        assertFalse(main.a1.getText().toString().contains("【闲聊】"));
-        Spanned text = (Spanned) main.a1.getText();
+        assertFalse(main.tw.getText().toString().contains("【闲聊】"));
+        Spanned text = (Spanned) main.tw.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, links.length);
         assertEquals("看看", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
-        links[0].onClick(main.a1);
+        links[0].onClick(main.tw);
         assertEquals("look", game.next());
     }
 
@@ -217,7 +217,7 @@ public class GameConnectionTest {
         MainActivity main = game.inGame();
         game.serve("游戏信息一行");
         game.serve(E + "002聊天一行");
-        waitFor(() -> main.a2.getText().length() > 0);
+        waitFor(() -> main.chat.getText().length() > 0);
         main.xtbj1.performClick();
         assertEquals(View.VISIBLE, main.xxss.getVisibility());
         assertTrue(main.textxx.getText().toString().contains("游戏信息一行"));
@@ -237,7 +237,7 @@ public class GameConnectionTest {
         assertTrue(qq.getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr?url="));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         main.xtqqq.performClick();
-        assertTrue(main.a1.getText().toString().contains("跳转失败，请手动前往！"));
+        assertTrue(main.tw.getText().toString().contains("跳转失败，请手动前往！"));
         assertEquals(View.GONE, main.xtsz.getVisibility());
     }
 
