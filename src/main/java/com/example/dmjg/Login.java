@@ -620,7 +620,7 @@ public class Login extends AppCompatActivity {
         buta3.setOrientation(LinearLayout.HORIZONTAL);
         but.setPadding(0,0,0,0);
         but.setText(name);
-        Resources resource = (Resources) getApplicationContext().getResources();
+        Resources resource = getApplicationContext().getResources();
         Drawable qd=resource.getDrawable(R.drawable.di1);
         but.setBackgroundDrawable(qd);
         buttona1(but);
@@ -698,7 +698,6 @@ public class Login extends AppCompatActivity {
         TextView tishie = new TextView(this);
         tishie.setTextSize(0, widths/25);
         main.addView(tishie);
-        final TextView finalTishie = tishie;
         tishie.setTextColor(Color.parseColor("#ff0000"));
         tishie.setTextSize(15);
         tishie.setGravity(Gravity.CENTER);
@@ -710,15 +709,15 @@ public class Login extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                finalTishie.setText(msg);
+                tishie.setText(msg);
                 TranslateAnimation animation_anim = new TranslateAnimation(0.0f, 0.0f, 0.0f, -500.0f);
                 animation_anim.setDuration(time);
                 animation_anim.setFillAfter(true);
-                finalTishie.startAnimation(animation_anim);
+                tishie.startAnimation(animation_anim);
                 animation_anim.setAnimationListener(new Animation.AnimationListener(){
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        main.removeView(finalTishie);
+                        main.removeView(tishie);
                     }
                     @Override
                     public void onAnimationRepeat(Animation animation) {}

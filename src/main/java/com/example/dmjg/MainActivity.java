@@ -3850,7 +3850,7 @@ public class MainActivity extends AppCompatActivity {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new MainActivity.send(str1 + "\n").start();
+                new send(str1 + "\n").start();
                 // Clearing mijing3 also removes the row that was clicked, so all rows are
                 // single-use.
                 mijing3.removeAllViews();
@@ -3860,8 +3860,7 @@ public class MainActivity extends AppCompatActivity {
         });
             for (int i = 0; i < str.length; i++) {
                 TextView textView = new TextView(this);
-                SpannableStringBuilder ColorSpan = color(str[i]);
-                textView.setText(ColorSpan);
+                textView.setText(color(str[i]));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths / 30);
                 textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -1);
@@ -4925,8 +4924,7 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 });
                             } else if (line.substring(0, 4).equals("\u001b021")) {
-                                String projectleix = line.replace("\u001b021", "");
-                                String body =projectleix.replace("$br#","\n")  ;
+                                String body = line.replace("\u001b021", "").replace("$br#","\n");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -4939,9 +4937,8 @@ public class MainActivity extends AppCompatActivity {
                             } else if (line.substring(0, 4).equals("\u001b022")) {
                                     // the single digit after the four-character tag
                                     int shu = Integer.parseInt(line.substring(4, 5));
-                                    String nei = line.replace("\u001b022" + shu, "");
-                                    String nei2 = nei.replace("$br#", "\n");
-                                    String[] strArray = nei2.split("\\$z2#");
+                                    String body = line.replace("\u001b022" + shu, "");
+                                    String[] strArray = body.replace("$br#", "\n").split("\\$z2#");
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -5011,8 +5008,7 @@ public class MainActivity extends AppCompatActivity {
                                 });
                             } else if (line.substring(0, 4).equals("\u001b028")) {
                                 String body = line.replace("\u001b028", "");
-                                String projectIPer= body.replace("$br#", "\n");
-                                SpannableStringBuilder text2 = color(projectIPer);
+                                SpannableStringBuilder text2 = color(body.replace("$br#", "\n"));
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5036,8 +5032,7 @@ public class MainActivity extends AppCompatActivity {
                                 });
                             } else if (line.substring(0, 4).equals("\u001b029")) {
                                 String body = line.replace("\u001b029", "");
-                                String projectIPer= body.replace("$br#", "\n");
-                                SpannableStringBuilder text2 = color(projectIPer);
+                                SpannableStringBuilder text2 = color(body.replace("$br#", "\n"));
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5048,8 +5043,7 @@ public class MainActivity extends AppCompatActivity {
                                 });
                             } else if (line.substring(0, 4).equals("\u001b030")) {
                                 String body = line.replace("\u001b030", "");
-                                String projectIPer= body.replace("$br#", "\n");
-                                SpannableStringBuilder text2 = color(projectIPer);
+                                SpannableStringBuilder text2 = color(body.replace("$br#", "\n"));
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5083,8 +5077,7 @@ public class MainActivity extends AppCompatActivity {
                                     }.start();
                             } else if (line.substring(0, 4).equals("\u001b031")) {
                                 String body = line.replace("\u001b031", "");
-                                String projectIPer= body.replace("$br#", "\n");
-                                SpannableStringBuilder text2 = color(projectIPer);
+                                SpannableStringBuilder text2 = color(body.replace("$br#", "\n"));
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5095,8 +5088,7 @@ public class MainActivity extends AppCompatActivity {
                                 });
                             } else if (line.substring(0, 4).equals("\u001b032")) {
                                 String body = line.replace("\u001b032", "");
-                                String projectIPer= body.replace("$br#", "\n");
-                                 SpannableStringBuilder text2 = color(projectIPer);
+                                 SpannableStringBuilder text2 = color(body.replace("$br#", "\n"));
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -5114,8 +5106,7 @@ public class MainActivity extends AppCompatActivity {
 
                                } else if (line.substring(0, 4).equals("\u001b033")) {
                                 String body = line.replace("\u001b033", "");
-                                String projectIPer= body.replace("$br#", "\n");
-                                SpannableStringBuilder text2 = color(projectIPer);
+                                SpannableStringBuilder text2 = color(body.replace("$br#", "\n"));
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -6055,8 +6046,7 @@ public class MainActivity extends AppCompatActivity {
             String text = "在一个月黑风高的夜晚\n有一个婴儿来到这个世界";
             String m = "";
             for (int i = 0; i < text.length(); i++) {
-                char charAt = text.charAt(i);
-                m = m + charAt;
+                m = m + text.charAt(i);
                 // chushen holds the whole text shown so far; churu1 and churu2 append to it rather
                 // than replacing it.
                 chushen = m;
@@ -6108,12 +6098,10 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void run() {
             if (xinb != "" && xinb != null && !xinb.equals("")) {
-                // First character of the chosen gender text, e.g. "男性" gives "男".
-                String substring = xinb.charAt(0) + "";
-                String text = "\n一声啼哭“这是一个" + substring + "婴！”\n不知谁说道！";
+                // Takes the first character of the chosen gender text, e.g. "男性" gives "男".
+                String text = "\n一声啼哭“这是一个" + xinb.charAt(0) + "婴！”\n不知谁说道！";
                 for (int i = 0; i < text.length(); i++) {
-                    char charAt = text.charAt(i);
-                    chushen += charAt;
+                    chushen += text.charAt(i);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -6213,11 +6201,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void run() {
             if (xinb != "" && xinb != null && !xinb.equals("")) {
-                xinb.charAt(0);
                 String text = "\n你被取名为" + csname + "\n你的江湖之路便从这里开始！";
                 for (int i = 0; i < text.length(); i++) {
-                    char charAt = text.charAt(i);
-                    chushen += charAt;
+                    chushen += text.charAt(i);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
