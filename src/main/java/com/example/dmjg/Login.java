@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -106,14 +107,14 @@ public class Login extends AppCompatActivity {
             @Override
             public void run() {
                 tis.setOnClickListener(null);
-                huan.setTextSize(0, widths/25);
-                qued.setTextSize(0, widths/25);
-                zc.setTextSize(0, widths/25);
-                dl.setTextSize(0, widths/25);
-                xg.setTextSize(0, widths/25);
-                qu.setTextSize(0, widths/25);
-                xg.setTextSize(0, widths/25);
-                xuan.setTextSize(0, widths/35);
+                huan.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                qued.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                zc.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                dl.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                xg.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                qu.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                xg.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
+                xuan.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/35);
                 zc.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View v) {
@@ -696,7 +697,7 @@ public class Login extends AppCompatActivity {
     //2000为2秒
     public void tishi(int time,String msg) {
         TextView tishie = new TextView(this);
-        tishie.setTextSize(0, widths/25);
+        tishie.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths/25);
         main.addView(tishie);
         tishie.setTextColor(Color.parseColor("#ff0000"));
         tishie.setTextSize(15);

@@ -3840,7 +3840,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void mijing(String[] str, String str1) {
         LinearLayout layout = new LinearLayout(this);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 widths / 9);
         params.setMargins(0, widths / 105, 0, widths / 105);
         layout.setLayoutParams(params);
@@ -3863,7 +3863,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(color(str[i]));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, widths / 30);
                 textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -1);
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                 params1.weight = 1;
                 textView.setLayoutParams(params1);
                 layout.addView(textView);
@@ -3876,7 +3876,7 @@ public class MainActivity extends AppCompatActivity {
      * right. Both cells send the same str2.
      */
     public void myshop(SpannableStringBuilder str, SpannableStringBuilder str1, String str2) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, widths / 9);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, widths / 9);
         params.setMargins(widths / 103, widths / 105, widths / 103, widths / 105);
         RelativeLayout layout = new RelativeLayout(this);
         layout.setLayoutParams(params);
@@ -3925,7 +3925,7 @@ public class MainActivity extends AppCompatActivity {
      * Adds one half-width, left-aligned entry to beibao2. A tap sends str2.
      */
     public void beibao(SpannableStringBuilder spannedString, String str2) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, widths / 9);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, widths / 9);
         params.setMargins(widths / 103, widths / 105, widths / 103, widths / 105);
         RelativeLayout layout = new RelativeLayout(this);
         layout.setLayoutParams(params);
@@ -3952,7 +3952,7 @@ public class MainActivity extends AppCompatActivity {
      * Same row shape as beibao, added to cwd.
      */
     public void cwd(SpannableStringBuilder spannedString, String str2) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, widths / 9);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, widths / 9);
         params.setMargins(widths / 103, widths / 105, widths / 103, widths / 105);
         RelativeLayout layout = new RelativeLayout(this);
         layout.setLayoutParams(params);
