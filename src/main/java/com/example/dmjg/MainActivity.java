@@ -4001,11 +4001,9 @@ public class MainActivity extends AppCompatActivity {
          *         37      47      白色
          */
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
-        String msg = str1;
-        String msg1 = msg;
         // Each block after the split starts with the code that followed one ESC. Text before the
         // first ESC becomes block 0, which has no code.
-        String[] strings = msg1.split("\033");// 分离
+        String[] strings = str1.split("\033");// 分离
         //分离出来的各个颜色块（SpannableString）按正常语序排列
         String s = null;
         int xx = 0;
@@ -4014,7 +4012,7 @@ public class MainActivity extends AppCompatActivity {
         // 字号一旦设置，后续各块沿用同一字号（每块一个span）
         AbsoluteSizeSpan sizeSpan = null;
         for (int ii = 0; ii < strings.length; ii++) {
-            int getAngle = 0;
+            int sizeDivisor = 0;
             // These static fields are cleared for every block, so a colour applies only to the
             // text of the block that set it.
             colors = null;
@@ -4060,7 +4058,7 @@ public class MainActivity extends AppCompatActivity {
                 // The size value starts at index 3 and runs to "]". For example, "[s=30]abc" gives
                 // 30, and with widths 1080 that is a 36 px span. A non-numeric value throws
                 // NumberFormatException.
-                getAngle = Integer.parseInt(strings[ii].substring(3, strings[ii].indexOf("]")));
+                sizeDivisor = Integer.parseInt(strings[ii].substring(3, strings[ii].indexOf("]")));
             }
             if (linkUrl != null) {
                 // Removes the "[u...]" header so only the block's text, or a colour code after it,
@@ -4070,12 +4068,12 @@ public class MainActivity extends AppCompatActivity {
             // Blocks with a size value skip colour matching: s is empty and only the header
             // through "]" is removed. A size of 0 takes neither path and leaves the block
             // untouched.
-            if (strings[ii].indexOf("m") != -1 && getAngle == 0) {
+            if (strings[ii].indexOf("m") != -1 && sizeDivisor == 0) {
                 s = strings[ii].substring(0, strings[ii].indexOf("m") + 1);
             } else {
                 s = "";
-                if (getAngle > 0) {
-                    sizeSpan = new AbsoluteSizeSpan(widths / getAngle);
+                if (sizeDivisor > 0) {
+                    sizeSpan = new AbsoluteSizeSpan(widths / sizeDivisor);
                     strings[ii] = strings[ii].replace(strings[ii].substring(0, strings[ii].indexOf("]") + 1), "");
                 }
             }
